@@ -41,7 +41,7 @@ public class Color2Adapter extends StkProviderMultiAdapter<ColorImageBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
             ColorImageBean colorImageBean = (ColorImageBean) item;
-            baseViewHolder.setImageResource(R.id.ivColor2ItemImg, colorImageBean.image);
+            baseViewHolder.setImageResource(R.id.ivColor2ItemImg, colorImageBean.imgRes);
             // Rows are recycled, so visibility is set in both branches; setting it only when
             // selected would leave a stale marker on a reused row that now holds an unselected
             // bean.

@@ -46,12 +46,12 @@ public class MattBGAdapter extends StkProviderMultiAdapter<BgItem> {
             // A non-empty url wins and is loaded asynchronously by Glide, tied to the adapter's
             // context; an empty url falls back to imageRes. url must not be null, since equals is
             // called on it.
-            if (!bgItem.url.equals("")) {
-                Glide.with(getContext()).load(bgItem.url).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
+            if (!bgItem.path.equals("")) {
+                Glide.with(getContext()).load(bgItem.path).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
             } else {
-                baseViewHolder.setImageResource(R.id.ivMattBgItemImg, bgItem.imageRes);
+                baseViewHolder.setImageResource(R.id.ivMattBgItemImg, bgItem.resId);
             }
-            if (bgItem.selected) {
+            if (bgItem.isSelected) {
                 baseViewHolder.getView(R.id.tvMattBgItemSel).setVisibility(View.VISIBLE);
             } else {
                 baseViewHolder.getView(R.id.tvMattBgItemSel).setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class MoreMusicAdapter extends StkProviderMultiAdapter<MoreMusicBean> {
             //设置旋转次数，设置-1表示一直旋转不停止
             rotateAnimation.setRepeatCount(-1);
             skipImage.setAnimation(rotateAnimation);
-            if (moreMusicBean.playing) {
+            if (moreMusicBean.isPlay) {
                 rotateAnimation.start();
             } else {
                 if (rotateAnimation != null) {

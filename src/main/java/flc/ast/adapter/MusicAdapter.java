@@ -44,7 +44,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
             MusicBean musicBean = (MusicBean) item;
             baseViewHolder.setText(R.id.tvMusicItemName, musicBean.name);
-            baseViewHolder.setImageResource(R.id.ivMusicItemImg, musicBean.image);
+            baseViewHolder.setImageResource(R.id.ivMusicItemImg, musicBean.iconId);
             // Text color and marker are both reset on every bind, so a reused row never keeps the
             // look of its previous item.
             if (musicBean.selected) {

@@ -44,7 +44,7 @@ public class TempAdapter extends StkProviderMultiAdapter<MediaSelectItem> {
             MediaSelectItem mediaSelectItem = (MediaSelectItem) item;
             // Glide loads asynchronously and ties the request to the target view, so a new load on
             // a recycled row replaces the previous request for that view.
-            Glide.with(getContext()).load(mediaSelectItem.url).into((ImageView) baseViewHolder.getView(R.id.ivTempItemImg));
+            Glide.with(getContext()).load(mediaSelectItem.path).into((ImageView) baseViewHolder.getView(R.id.ivTempItemImg));
             if (mediaSelectItem.selected) {
                 baseViewHolder.setImageResource(R.id.ivTempItemSel, R.drawable.iv_select_on);
             } else {
