@@ -12,9 +12,11 @@ unpack() { # $1 aar dir, $2 classes dir
   for a in "$1"/*.aar; do
     [ -e "$a" ] || continue
     d=$T/aar-x/$(basename "$a" .aar)
-    [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$a" -d "$d"; }
+    [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$a" -d "$d"
+      # this aapt knows ids declared as <item type="id">, not <id>
+      find "$d" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +; }
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'
+      [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true
     done
     if [ "$2" = "$T/classes" ]; then
       [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -67,7 +67,7 @@ public class CutPicActivity extends BaseAc<ActivityCutPicBinding> {
         String picPath = getIntent().getStringExtra("PicturePath");
         // When the t0.i check on the path is true, no file is decoded and the view and mImgBitmap
         // both get null.
-        Bitmap bitmap = t0.i(picPath) ? null : BitmapFactory.decodeFile(picPath);
+        Bitmap bitmap = StringUtils.isSpace(picPath) ? null : BitmapFactory.decodeFile(picPath);
         mImgBitmap = bitmap;
         mDataBinding.imageViewTouch.setImageBitmap(bitmap);
         // Fit-to-screen with scaling turned off keeps the image view matrix fixed, so the matrix

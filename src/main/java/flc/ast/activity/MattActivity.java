@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.utils.Matrix3;
@@ -123,10 +123,10 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                         // checks; without this sticker the save is refused.
                         mDataBinding.ivStickerView.addBitImage(mResultBitmap);
                     } else {
-                        ToastUtils.c("未检测到清晰人像！");
+                        ToastUtils.showShort("未检测到清晰人像！");
                     }
                 } else {
-                    ToastUtils.c("未检测到清晰人像！");
+                    ToastUtils.showShort("未检测到清晰人像！");
                 }
             }
         });
@@ -322,7 +322,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                         }
                     }, 500);
                 } else {
-                    ToastUtils.c("请先取得人脸图片");
+                    ToastUtils.showShort("请先取得人脸图片");
                 }
                 break;
             case R.id.tvMattBg:
@@ -346,7 +346,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 Matrix pMatrix = mDataBinding.ivMattBgImg.getMatrix();
                 View view = mDataBinding.ivMattBgImg;
-                Bitmap bitmap = Bitmap.createBitmap(t.h(view));
+                Bitmap bitmap = Bitmap.createBitmap(ImageUtils.view2Bitmap(view));
                 // The copy is a mutable ARGB_8888 bitmap because a Canvas can only draw into a
                 // mutable bitmap.
                 Bitmap desBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -380,7 +380,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 // A file path is generated under the appMatt folder with a .png suffix, and that
                 // path is what gets emitted.
                 String path = FileUtil.generateFilePath("/appMatt", ".png");
-                t.g(desBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(desBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.utils.a;
@@ -74,10 +74,10 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                 if (listShow.size() > 0) {
                     tempAdapter.setList(listShow);
                     mDataBinding.rvMoreTempList.setVisibility(View.VISIBLE);
-                    mDataBinding.tvMoreTempEmpty.setVisibility(View.GONE);
+                    mDataBinding.tvMoreTempNoData.setVisibility(View.GONE);
                 } else {
                     mDataBinding.rvMoreTempList.setVisibility(View.GONE);
-                    mDataBinding.tvMoreTempEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.tvMoreTempNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -106,9 +106,9 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                     // On denial both the grid and the empty text are hidden, so only the
                     // no-permission view shows.
                     mDataBinding.rvMoreTempList.setVisibility(View.GONE);
-                    mDataBinding.tvMoreTempEmpty.setVisibility(View.GONE);
+                    mDataBinding.tvMoreTempNoData.setVisibility(View.GONE);
                     mDataBinding.tvMoreTempNoPermission.setVisibility(View.VISIBLE);
-                    ToastUtils.c("未给予相关权限!");
+                    ToastUtils.showShort("未给予相关权限!");
                 }
             }).request();
     }
@@ -144,7 +144,7 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                 // Cleared on each tap, so pressing twice does not append the same paths again.
                 listSel.clear();
                 if (listShow == null || listShow.size() == 0) {
-                    ToastUtils.c("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 // Paths are collected in grid order, not tap order: with items A, B, C, D and A,
@@ -155,7 +155,7 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                     }
                 }
                 if (listSel == null || listSel.size() < 3) {
-                    ToastUtils.c("请至少选择三张图片");
+                    ToastUtils.showShort("请至少选择三张图片");
                     return;
                 }
 
@@ -170,7 +170,7 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
 
                 // close the music selection screen if it is still in the activity stack
                 boolean isAc = false;
-                for (Activity activity : t0.a()) {
+                for (Activity activity : ActivityUtils.getActivityList()) {
                     if (activity.getClass().equals(MoreMusicActivity.class)) {
                         isAc = true;
                         break;

@@ -4,7 +4,7 @@
  * and transition; the three tab labels show one picker at a time. Each picker keeps exactly one
  * item selected, and an "old position" field remembers which item to clear on the next tap.
  * Choosing music loads the audio on a background thread before the presenter is called again.
- * onResume looks for audio extracted from a video under y.c() + "/work/audio" and points the first
+ * onResume looks for audio extracted from a video under PathUtils.getInternalAppFilesPath() + "/work/audio" and points the first
  * music item at it. The complete button exports the album and opens SaveVideoActivity with the
  * returned path.
  */
@@ -20,9 +20,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -88,9 +88,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * own picker and label.
      */
     private void clearView() {
-        mDataBinding.rvMusicAlbumMusic.setVisibility(View.GONE);
-        mDataBinding.rvMusicAlbumFilter.setVisibility(View.GONE);
-        mDataBinding.rvMusicAlbumTran.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumMusicList.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumFilterList.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumTranList.setVisibility(View.GONE);
         mDataBinding.tvMusicAlbumMusic.setTextColor(Color.parseColor("#70ffffff"));
         mDataBinding.tvMusicAlbumFilter.setTextColor(Color.parseColor("#70ffffff"));
         mDataBinding.tvMusicAlbumTran.setTextColor(Color.parseColor("#70ffffff"));
@@ -111,9 +111,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         listFilter.add(new FilterItem(R.drawable.filter_8, "浓烈", FilterType.LUT3));
         listFilter.add(new FilterItem(R.drawable.filter_9, "淡雅", FilterType.LUT5));
         listFilter.add(new FilterItem(R.drawable.filter_10, "减色", FilterType.LUT4));
-        mDataBinding.rvMusicAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        mDataBinding.rvMusicAlbumFilter.setAdapter(filterAdapter);
+        mDataBinding.rvMusicAlbumFilterList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(listFilter);
         // The first item has FilterType.NONE, so the preview starts with no filter shown as
@@ -139,9 +139,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         listMusic.add(new MusicBean(R.raw.music9, R.drawable.iv_m9, "小清新", false));
         listMusic.add(new MusicBean(R.raw.music10, R.drawable.iv_m10, "心情愉悦", false));
 
-        mDataBinding.rvMusicAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumMusicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicAdapter = new MusicAdapter();
-        mDataBinding.rvMusicAlbumMusic.setAdapter(musicAdapter);
+        mDataBinding.rvMusicAlbumMusicList.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
         musicAdapter.setList(listMusic);
 
@@ -163,9 +163,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         listTran.add(new TranBean(R.drawable.iv_tran_dj, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT, false));
         listTran.add(new TranBean(R.drawable.iv_tran_jb, "渐变", PhotoMovieFactory.PhotoMovieType.THAW, false));
 
-        mDataBinding.rvMusicAlbumTran.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumTranList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         tranAdapter = new TranAdapter();
-        mDataBinding.rvMusicAlbumTran.setAdapter(tranAdapter);
+        mDataBinding.rvMusicAlbumTranList.setAdapter(tranAdapter);
         tranAdapter.setOnItemClickListener(this);
         tranAdapter.setList(listTran);
     }
@@ -243,19 +243,19 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
             case R.id.tvMusicAlbumMusic:
                 clearView();
-                mDataBinding.rvMusicAlbumMusic.setVisibility(View.VISIBLE);
+                mDataBinding.rvMusicAlbumMusicList.setVisibility(View.VISIBLE);
                 mDataBinding.tvMusicAlbumMusic.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.tvMusicAlbumMusic.setBackgroundResource(R.drawable.iv_sel_bg_on);
                 break;
             case R.id.tvMusicAlbumFilter:
                 clearView();
-                mDataBinding.rvMusicAlbumFilter.setVisibility(View.VISIBLE);
+                mDataBinding.rvMusicAlbumFilterList.setVisibility(View.VISIBLE);
                 mDataBinding.tvMusicAlbumFilter.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.tvMusicAlbumFilter.setBackgroundResource(R.drawable.iv_sel_bg_on);
                 break;
             case R.id.tvMusicAlbumTran:
                 clearView();
-                mDataBinding.rvMusicAlbumTran.setVisibility(View.VISIBLE);
+                mDataBinding.rvMusicAlbumTranList.setVisibility(View.VISIBLE);
                 mDataBinding.tvMusicAlbumTran.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.tvMusicAlbumTran.setBackgroundResource(R.drawable.iv_sel_bg_on);
                 break;
@@ -298,7 +298,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 if (musicAdapter.getItem(position).rawId == 0) {
                     startActivity(SelVideoActivity.class);
                 } else {
-                    setMusicExtract(o0.a(p.i(musicExtractPath)));
+                    setMusicExtract(UriUtils.file2Uri(FileUtils.getFileByPath(musicExtractPath)));
                 }
             } else {
                 setMusic(musicAdapter.getItem(position).rawId);
@@ -386,7 +386,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void onResume() {
         super.onResume();
         // use the audio extracted from a video, if there is one
-        ArrayList<File> filePath = (ArrayList<File>) p.q(y.c() + "/work/audio");
+        ArrayList<File> filePath = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/audio");
         // This runs on every resume, including the first, so whenever a file is present the
         // extracted track is loaded again and item 0 is reselected.
         if (filePath.size() > 0) {
@@ -400,7 +400,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             musicAdapter.getItem(0).rawId = 1;
             musicAdapter.getItem(0).iconId = R.drawable.iv_result_music;
             musicAdapter.notifyDataSetChanged();
-            setMusicExtract(o0.a(p.i(musicExtractPath)));
+            setMusicExtract(UriUtils.file2Uri(FileUtils.getFileByPath(musicExtractPath)));
         }
     }
 
@@ -410,6 +410,6 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // The presenter reference is cleared, and the same work/audio path read in onResume is
         // passed to p.f.
         mMoviePresenter = null;
-        p.f(p.i(y.c() + "/work/audio"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/audio"));
     }
 }

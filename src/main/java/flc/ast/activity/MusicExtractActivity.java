@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.a;
 import com.stark.ve.core.epeditor.b;
 
@@ -46,9 +46,9 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.g.setText(k0.b((long) mDataBinding.e.getCurrentPosition(), "mm:ss"));
+            mDataBinding.firstText.setText(TimeUtils.millis2String((long) mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             // 进度以秒为单位
-            mDataBinding.f.setProgress(mDataBinding.e.getCurrentPosition() / 1000);
+            mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -61,15 +61,15 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.thirdImage.setOnClickListener(this);
 
         Intent intent = getIntent();
         videopath = intent.getStringExtra("VideoPath");//获取视频路径
@@ -81,9 +81,9 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     public void initData() {
         // Seeking to 1 before starting, as setPlayer and the completion listener also do, starts
         // playback from the beginning.
-        mDataBinding.e.seekTo(1);
-        mDataBinding.c.setImageResource(R.drawable.iv_video_stop);
-        mDataBinding.e.start();//开始播放
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.secondImage.setImageResource(R.drawable.iv_video_stop);
+        mDataBinding.videoView.start();//开始播放
         startTime();//开始计时
     }
 
@@ -93,17 +93,17 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         // Truncated the same way: a 125,900 ms video gives a maximum of 125.
-        mDataBinding.f.setMax((int) (videolength / 1000));//设置最大进度（秒）
+        mDataBinding.progressSeekBar.setMax((int) (videolength / 1000));//设置最大进度（秒）
 
-        mDataBinding.g.setText("00:00");
-        mDataBinding.h.setText(k0.b(videolength, "mm:ss"));
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.firstText.setText("00:00");
+        mDataBinding.secondText.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only when the drag ends, converting seconds back to milliseconds;
                 // onProgressChanged is empty, so the timer's own setProgress calls never cause a
                 // seek.
-                mDataBinding.e.seekTo(seekBar.getProgress() * 1000);
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
 
             @Override
@@ -116,16 +116,16 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
             }
         });
-        mDataBinding.e.setVideoPath(videopath);
-        mDataBinding.e.seekTo(1);
+        mDataBinding.videoView.setVideoPath(videopath);
+        mDataBinding.videoView.seekTo(1);
         //设置播放完成回调
-        mDataBinding.e.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.g.setText("00:00");
-                mDataBinding.h.setText(k0.b(videolength, "mm:ss"));
-                mDataBinding.f.setProgress(0);
-                mDataBinding.c.setImageResource(R.drawable.iv_video_start);
+                mDataBinding.firstText.setText("00:00");
+                mDataBinding.secondText.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.progressSeekBar.setProgress(0);
+                mDataBinding.secondImage.setImageResource(R.drawable.iv_video_start);
                 mediaPlayer.seekTo(1);//播放完成后回到开头
                 stopTime();
             }
@@ -152,20 +152,20 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             case R.id.ivExtractPlay://播放
                 // The image, the playback state and the timer always change together, so the timer
                 // runs only while e is playing.
-                if (mDataBinding.e.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.iv_video_start);
-                    mDataBinding.e.pause();//暂停播放
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.secondImage.setImageResource(R.drawable.iv_video_start);
+                    mDataBinding.videoView.pause();//暂停播放
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.iv_video_stop);
-                    mDataBinding.e.start();//开始播放
+                    mDataBinding.secondImage.setImageResource(R.drawable.iv_video_stop);
+                    mDataBinding.videoView.start();//开始播放
                     startTime();
                 }
                 break;
             case R.id.ivExtractSave:
                 // Save stays disabled until the success or failure callback re-enables it,
                 // blocking a second extraction while one runs.
-                mDataBinding.d.setClickable(false);
+                mDataBinding.thirdImage.setClickable(false);
                 saveMusic();
                 break;
         }
@@ -185,8 +185,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             @Override
             public void onSuccess(String dstPath) {
                 dismissDialog();
-                ToastUtils.c("提取成功！");
-                mDataBinding.d.setClickable(true);
+                ToastUtils.showShort("提取成功！");
+                mDataBinding.thirdImage.setClickable(true);
                 SelVideoActivity.instance.finish();
                 finish();
             }
@@ -200,8 +200,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             @Override
             public void b(String reason) {
                 dismissDialog();
-                ToastUtils.c("提取失败！");
-                mDataBinding.d.setClickable(true);
+                ToastUtils.showShort("提取失败！");
+                mDataBinding.thirdImage.setClickable(true);
             }
         });
     }

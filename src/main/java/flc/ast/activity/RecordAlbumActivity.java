@@ -1,5 +1,5 @@
 /*
- * Lists the files from the directory y.c() + "/work/video" in a three-column grid. Users can play
+ * Lists the files from the directory PathUtils.getInternalAppFilesPath() + "/work/video" in a three-column grid. Users can play
  * them one at a time, or select several and save or delete them. listShow holds one AlbumItem per
  * file, with a path and a selected flag. After every selection change, isSelAllAlbum rebuilds
  * listSave from those flags, and listSave is the only input to saving and deleting. isEdit decides
@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -64,21 +64,21 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivRecordAlbumBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvRecordAlbumRight.setOnClickListener(this);
+        mDataBinding.tvRecordAlbumAll.setOnClickListener(this);
+        mDataBinding.tvRecordAlbumSave.setOnClickListener(this);
+        mDataBinding.tvRecordAlbumDelete.setOnClickListener(this);
         //相册样式
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvRecordAlbumList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
-        mDataBinding.d.setAdapter(recordAdapter);
+        mDataBinding.rvRecordAlbumList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         //选择样式
         recordAdapter.setIsSel(false);
@@ -127,26 +127,26 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
             case R.id.tvRecordAlbumRight:
                 // Edit mode cannot be entered while the grid is empty.
                 if (listShow == null || listShow.size() == 0) {
-                    ToastUtils.c("暂无数据！");
+                    ToastUtils.showShort("暂无数据！");
                     return;
                 }
                 // Leaving edit mode clears every flag, listSave and isSel, so the next selection
                 // starts empty.
                 if (isEdit) {//点击取消按钮
                     isEdit = false;
-                    mDataBinding.h.setText("选择");
-                    mDataBinding.c.setVisibility(View.GONE);
+                    mDataBinding.tvRecordAlbumRight.setText("选择");
+                    mDataBinding.llRecordAlbumBottom.setVisibility(View.GONE);
                     for (AlbumItem item : listShow) {
                         item.setSelect(false);//全部置为未选择
                     }
                     recordAdapter.setIsSelShow(false);//是否编辑状态，编辑状态显示选择框
                     listSave.clear();
                     isSel = false;
-                    mDataBinding.e.setText("全选");
+                    mDataBinding.tvRecordAlbumAll.setText("全选");
                 } else {//点击选择按钮
                     isEdit = true;
-                    mDataBinding.h.setText("取消");
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.tvRecordAlbumRight.setText("取消");
+                    mDataBinding.llRecordAlbumBottom.setVisibility(View.VISIBLE);
                     recordAdapter.setIsSelShow(true);//是否编辑状态，编辑状态显示选择框
                 }
                 recordAdapter.notifyDataSetChanged();
@@ -154,20 +154,20 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
             case R.id.tvRecordAlbumSave:
                 // Saving and deleting both need at least one path in listSave.
                 if (listSave == null || listSave.size() == 0) {
-                    ToastUtils.c("请选择要保存的音乐相册！");
+                    ToastUtils.showShort("请选择要保存的音乐相册！");
                     return;
                 }
                 // Disabled until the background task's accept callback re-enables it, so saving
                 // cannot start twice at once.
-                mDataBinding.i.setClickable(false);
+                mDataBinding.tvRecordAlbumSave.setClickable(false);
                 saveAlbum();
                 break;
             case R.id.tvRecordAlbumDelete:
                 if (listSave == null || listSave.size() == 0) {
-                    ToastUtils.c("请选择要删除的音乐相册！");
+                    ToastUtils.showShort("请选择要删除的音乐相册！");
                     return;
                 }
-                mDataBinding.f.setClickable(false);
+                mDataBinding.tvRecordAlbumDelete.setClickable(false);
                 deleteAlbum();
                 break;
         }
@@ -180,7 +180,7 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
     private void getAlbumData() {
         // Rebuilt from scratch on every load, so each file appears as a new, unselected item.
         listShow.clear();
-        List<File> fileList = p.q(y.c() + "/work/video");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/video");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 listShow.add(new AlbumItem(file.getPath(), false));
@@ -190,17 +190,17 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
         // mode, the selection and both labels, and shows view g in place of the grid.
         if (listShow != null && listShow.size() > 0) {
             recordAdapter.setList(listShow);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.rvRecordAlbumList.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecordAlbumNoData.setVisibility(View.GONE);
         } else {
             listSave.clear();
             isEdit = false;
             isSel = false;
-            mDataBinding.h.setText("选择");
-            mDataBinding.e.setText("全选");
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecordAlbumRight.setText("选择");
+            mDataBinding.tvRecordAlbumAll.setText("全选");
+            mDataBinding.llRecordAlbumBottom.setVisibility(View.GONE);
+            mDataBinding.rvRecordAlbumList.setVisibility(View.GONE);
+            mDataBinding.tvRecordAlbumNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -216,10 +216,10 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
         // With an empty listShow both sizes are 0, which also counts as all selected.
         if (listSave.size() == listShow.size()) {
             isSel = true;
-            mDataBinding.e.setText("取消全选");
+            mDataBinding.tvRecordAlbumAll.setText("取消全选");
         } else {
             isSel = false;
-            mDataBinding.e.setText("全选");
+            mDataBinding.tvRecordAlbumAll.setText("全选");
         }
     }
 
@@ -242,8 +242,8 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
             @Override
             public void accept(Boolean result) {
                 dismissDialog();
-                ToastUtils.c("保存成功！");
-                mDataBinding.i.setClickable(true);
+                ToastUtils.showShort("保存成功！");
+                mDataBinding.tvRecordAlbumSave.setClickable(true);
             }
         });
     }
@@ -259,7 +259,7 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
                 // Each selected path is passed to p.e, then getAlbumData reloads the grid from the
                 // directory.
                 for (String s : listSave) {
-                    p.e(s);
+                    FileUtils.delete(s);
                 }
                 emitter.onNext(true);
             }
@@ -267,8 +267,8 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
             @Override
             public void accept(Boolean result) {
                 dismissDialog();
-                ToastUtils.c("删除成功！");
-                mDataBinding.f.setClickable(true);
+                ToastUtils.showShort("删除成功！");
+                mDataBinding.tvRecordAlbumDelete.setClickable(true);
                 getAlbumData();
             }
         });

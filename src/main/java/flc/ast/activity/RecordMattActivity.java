@@ -1,5 +1,5 @@
 /*
- * Lists the entries found under the "/appMatt" folder below PathUtils.c() in a three-column grid
+ * Lists the entries found under the "/appMatt" folder below PathUtils.getInternalAppFilesPath() in a three-column grid
  * and lets the user pick some to save or delete. A tap on an item either toggles its selected flag
  * in edit mode or opens LookActivity with its path. Every selection change goes through
  * isSelAllAlbum, which rebuilds listSave from the item flags and sets the select-all label, so the
@@ -78,9 +78,9 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
         mDataBinding.tvRecordMattAll.setOnClickListener(this);
         mDataBinding.tvRecordMattSave.setOnClickListener(this);
         mDataBinding.tvRecordMattDelete.setOnClickListener(this);
-        mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvRecordMattList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
-        mDataBinding.rvRecord.setAdapter(recordAdapter);
+        mDataBinding.rvRecordMattList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         // showCheck is set once here, while editMode is switched later together with isEdit by the
         // top-right button.
@@ -114,7 +114,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                 break;
             case R.id.tvRecordMattDelete:
                 if (listSave == null || listSave.size() == 0) {
-                    ToastUtils.c("请选择要删除的相框/抠图！");
+                    ToastUtils.showShort("请选择要删除的相框/抠图！");
                     return;
                 }
                 // The button stays unclickable until deleteAlbum's accept callback, so a repeat
@@ -124,7 +124,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                 break;
             case R.id.tvRecordMattRight:
                 if (listShow == null || listShow.size() == 0) {
-                    ToastUtils.c("暂无数据！");
+                    ToastUtils.showShort("暂无数据！");
                     return;
                 } else {
                     // Leaving edit mode clears every flag, listSave and isSel and restores both
@@ -133,7 +133,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                     if (isEdit) {
                         isEdit = false;
                         mDataBinding.tvRecordMattRight.setText("选择");
-                        mDataBinding.llRecordMatt.setVisibility(View.GONE);
+                        mDataBinding.llRecordMattBottom.setVisibility(View.GONE);
                         for (AlbumItem pictureItem : listShow) {
                             pictureItem.selected = false;
                         }
@@ -144,7 +144,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                     } else {
                         isEdit = true;
                         mDataBinding.tvRecordMattRight.setText("取消");
-                        mDataBinding.llRecordMatt.setVisibility(View.VISIBLE);
+                        mDataBinding.llRecordMattBottom.setVisibility(View.VISIBLE);
                         recordAdapter.editMode = true;
                     }
                 }
@@ -152,7 +152,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                 break;
             case R.id.tvRecordMattSave:
                 if (listSave == null || listSave.size() == 0) {
-                    ToastUtils.c("请选择要保存的相框/抠图！");
+                    ToastUtils.showShort("请选择要保存的相框/抠图！");
                     return;
                 }
                 // Made clickable again in saveAlbum's accept callback, as with delete.
@@ -183,7 +183,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
         // Cleared first so a reload after a delete does not keep entries from the previous
         // listing; each new item starts unselected.
         listShow.clear();
-        ArrayList<File> listMatt = (ArrayList<File>) FileUtils.q(PathUtils.c() + "/appMatt");
+        ArrayList<File> listMatt = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appMatt");
         if (listMatt.size() > 0) {
             for (File f : listMatt) {
                 listShow.add(new AlbumItem(f.getPath(), false));
@@ -193,17 +193,17 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
         // with none, edit state and labels are reset and the empty view replaces the grid.
         if (listShow != null && listShow.size() > 0) {
             recordAdapter.setList(listShow);
-            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvRecordMattList.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecordMattNoData.setVisibility(View.GONE);
         } else {
             listSave.clear();
             isEdit = false;
             isSel = false;
             mDataBinding.tvRecordMattRight.setText("选择");
             mDataBinding.tvRecordMattAll.setText("全选");
-            mDataBinding.llRecordMatt.setVisibility(View.GONE);
-            mDataBinding.rvRecord.setVisibility(View.GONE);
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.llRecordMattBottom.setVisibility(View.GONE);
+            mDataBinding.rvRecordMattList.setVisibility(View.GONE);
+            mDataBinding.tvRecordMattNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -243,7 +243,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
-                ToastUtils.c("保存成功！");
+                ToastUtils.showShort("保存成功！");
                 mDataBinding.tvRecordMattSave.setClickable(true);
             }
         });
@@ -258,7 +258,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
                 // Each selected path is passed to FileUtils.e in turn, and one true is emitted
                 // after the loop.
                 for (String path : listSave) {
-                    FileUtils.e(path);
+                    FileUtils.delete(path);
                 }
                 emitter.onNext(true);
             }
@@ -266,7 +266,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
-                ToastUtils.c("删除成功！");
+                ToastUtils.showShort("删除成功！");
                 mDataBinding.tvRecordMattDelete.setClickable(true);
                 // Rebuilds listShow from the folder so the grid reflects what is left there, with
                 // every item unselected.

@@ -2,7 +2,7 @@
  * Shows the image named by the "PicturePath" extra and decides on exit whether to keep it. The
  * save button only waits one second, shows a toast, sets isSave and finishes; no file is written
  * in that handler. onDestroy then passes the path to FileUtils.e unless isSave was set, and in
- * every case hands FileUtils.i of the "/appCut" folder under PathUtils.c() to FileUtils.f.
+ * every case hands FileUtils.i of the "/appCut" folder under PathUtils.getInternalAppFilesPath() to FileUtils.f.
  */
 package flc.ast.activity;
 
@@ -45,7 +45,7 @@ public class SavePictureActivity extends BaseAc<ActivitySavePictureBinding> {
     @Override
     public void initData() {
         path = getIntent().getStringExtra("PicturePath");
-        Glide.with(mContext).load(path).into(mDataBinding.ivSavePicture);
+        Glide.with(mContext).load(path).into(mDataBinding.ivSavePicImg);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SavePictureActivity extends BaseAc<ActivitySavePictureBinding> {
                 @Override
                 public void run() {
                     dismissDialog();
-                    ToastUtils.c("保存成功！");
+                    ToastUtils.showShort("保存成功！");
                     // Set before finish so that onDestroy, which runs afterwards, sees it and
                     // skips FileUtils.e for this path.
                     isSave = true;
@@ -70,8 +70,8 @@ public class SavePictureActivity extends BaseAc<ActivitySavePictureBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (!isSave){
-            FileUtils.e(path);
+            FileUtils.delete(path);
         }
-        FileUtils.f(FileUtils.i(PathUtils.c() + "/appCut"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appCut"));
     }
 }

@@ -38,10 +38,10 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvSaveVideoCurrentTime.setText(TimeUtils.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.tvSaveVideoSBLeft.setText(TimeUtils.millis2String(mDataBinding.myVideoView.getCurrentPosition(), "mm:ss"));
             // The "ss" text from TimeUtils.b is parsed to an int, the same way setPlayer derives
             // the seek bar maximum from videolength, so progress and max share one scale.
-            mDataBinding.SeekBar.setProgress(Integer.parseInt(TimeUtils.b(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbSaveVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.myVideoView.getCurrentPosition(), "ss")));
             // Reposting keeps the loop running until stopTime removes it from mHandler.
             mHandler.postDelayed(this, 500);
         }
@@ -72,9 +72,9 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
     public void initData() {
         // Playback starts right away, so the button gets iv_video_stop, the same icon the play
         // handler sets while playing.
-        mDataBinding.videoView.seekTo(1);
+        mDataBinding.myVideoView.seekTo(1);
         mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_stop);
-        mDataBinding.videoView.start();
+        mDataBinding.myVideoView.start();
         startTime();
     }
 
@@ -84,13 +84,13 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
             case R.id.ivSaveVideoPlay:
                 // Pausing also removes the update task so the labels stop changing; resuming
                 // reposts it.
-                if (mDataBinding.videoView.isPlaying()) {
+                if (mDataBinding.myVideoView.isPlaying()) {
                     mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_start);
-                    mDataBinding.videoView.pause();
+                    mDataBinding.myVideoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_stop);
-                    mDataBinding.videoView.start();
+                    mDataBinding.myVideoView.start();
                     startTime();
                 }
                 break;
@@ -102,7 +102,7 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.c("保存成功！");
+                        ToastUtils.showShort("保存成功！");
                         // Set before finish so onDestroy skips FileUtils.e and keeps the file.
                         isSave = true;
                         finish();
@@ -119,18 +119,18 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
         // is being destroyed.
         stopTime();
         if (!isSave) {
-            FileUtils.e(videopath);
+            FileUtils.delete(videopath);
         }
     }
 
     private void setPlayer() {
         // mHandler is created here, and startTime, stopTime and mTaskUpdateTime all depend on it.
         mHandler = new Handler();
-        mDataBinding.SeekBar.setMax(Integer.parseInt(TimeUtils.b(videolength, "ss")));
-        mDataBinding.tvSaveVideoCurrentTime.setText("00:00");
-        mDataBinding.tvSaveVideoTime.setText(TimeUtils.b(videolength, "mm:ss"));
+        mDataBinding.sbSaveVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.tvSaveVideoSBLeft.setText("00:00");
+        mDataBinding.tvSaveVideoSBRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         // Only releasing a drag seeks; progress changes and the start of tracking do nothing.
-        mDataBinding.SeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSaveVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -144,19 +144,19 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // progress is in seconds, seekTo expects milliseconds
-                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
+                mDataBinding.myVideoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
-        mDataBinding.videoView.setVideoPath(videopath);
-        mDataBinding.videoView.seekTo(1);
-        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.myVideoView.setVideoPath(videopath);
+        mDataBinding.myVideoView.seekTo(1);
+        mDataBinding.myVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Resets labels, progress and icon to the start state; the stopTime call keeps the
                 // update task from overwriting these values on its next run.
-                mDataBinding.tvSaveVideoCurrentTime.setText("00:00");
-                mDataBinding.tvSaveVideoTime.setText(TimeUtils.b(videolength, "mm:ss"));
-                mDataBinding.SeekBar.setProgress(0);
+                mDataBinding.tvSaveVideoSBLeft.setText("00:00");
+                mDataBinding.tvSaveVideoSBRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.sbSaveVideo.setProgress(0);
                 mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_start);
                 mp.seekTo(1);
                 stopTime();
