@@ -50,6 +50,8 @@ public class FrameJobTest {
 
     static void clickItem(Activity activity, int listId, int position) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The device's MediaStore for tests: pictures and videos placed on it, and files the app inserts. */
+/** The app's start as Android does it, and the device's MediaStore for tests: pictures and videos placed on it, and files the app inserts. */
 public class TestMedia extends ContentProvider {
     public final List<String[]> rows = new ArrayList<>(); // {collection uri, file path}
 
     public static TestMedia install() {
         Application app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's providers with the app; utilcode's provider sets utilcode up
+        Utils.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         return Robolectric.buildContentProvider(TestMedia.class).create("media").get();
     }
