@@ -65,7 +65,7 @@ public class CutPicActivity extends BaseAc<ActivityCutPicBinding> {
 
     private void setImg() {
         String picPath = getIntent().getStringExtra("PicturePath");
-        // When the t0.i check on the path is true, no file is decoded and the view and mImgBitmap
+        // When the StringUtils.isSpace check on the path is true, no file is decoded and the view and mImgBitmap
         // both get null.
         Bitmap bitmap = StringUtils.isSpace(picPath) ? null : BitmapFactory.decodeFile(picPath);
         mImgBitmap = bitmap;

@@ -408,7 +408,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void onDestroy() {
         super.onDestroy();
         // The presenter reference is cleared, and the same work/audio path read in onResume is
-        // passed to p.f.
+        // passed to FileUtils.delete.
         mMoviePresenter = null;
         FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/audio"));
     }

@@ -2,10 +2,10 @@
  * Plays the video whose path arrives in the "VideoPath" intent extra and extracts its audio to
  * MP3. initView reads the path and its duration, then setPlayer sets up the seek bar, time labels
  * and completion listener; initData then starts playback and the timer. The timer is a Runnable
- * reposted on mHandler every 500 ms that copies the playback position into label g and seek bar f,
+ * reposted on mHandler every 500 ms that copies the playback position into firstText and progressSeekBar,
  * and startTime and stopTime post or remove it on play, pause, completion and destroy. Saving
  * passes the path and MP3 to the editor held in a.a, whose callbacks drive a progress dialog and
- * re-enable view d.
+ * re-enable thirdImage.
  */
 package flc.ast.activity;
 
@@ -151,7 +151,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         switch (v.getId()) {
             case R.id.ivExtractPlay://播放
                 // The image, the playback state and the timer always change together, so the timer
-                // runs only while e is playing.
+                // runs only while videoView is playing.
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.secondImage.setImageResource(R.drawable.iv_video_start);
                     mDataBinding.videoView.pause();//暂停播放

@@ -4,7 +4,7 @@
  * file, with a path and a selected flag. After every selection change, isSelAllAlbum rebuilds
  * listSave from those flags, and listSave is the only input to saving and deleting. isEdit decides
  * whether tapping an item toggles its flag or opens PlayActivity, and isSel records whether all
- * items are selected so the select-all view e can flip its label. Saving and deleting run through
+ * items are selected so tvRecordAlbumAll can flip its label. Saving and deleting run through
  * RxUtil behind a dialog, and after deleting, getAlbumData reloads the grid.
  */
 package flc.ast.activity;
@@ -187,7 +187,7 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
             }
         }
         // When no files remain, for example after deleting every item, the else branch resets edit
-        // mode, the selection and both labels, and shows view g in place of the grid.
+        // mode, the selection and both labels, and shows tvRecordAlbumNoData in place of the grid.
         if (listShow != null && listShow.size() > 0) {
             recordAdapter.setList(listShow);
             mDataBinding.rvRecordAlbumList.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // Each selected path is passed to p.e, then getAlbumData reloads the grid from the
+                // Each selected path is passed to FileUtils.delete, then getAlbumData reloads the grid from the
                 // directory.
                 for (String s : listSave) {
                     FileUtils.delete(s);

@@ -4,6 +4,7 @@
  */
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -49,25 +50,30 @@ public class SelPictureActivity extends BaseAc<ViewDataBinding> {
 
     @Override
     public void initData() {
+        listMedia(this, 1, pictureAdapter, R.id.tvSelPictureEmpty);
+    }
+
+    /** Lists the device's pictures (type 1) or videos (type 2) once storage may be read. */
+    static void listMedia(Activity activity, int type, TempAdapter adapter, int emptyId) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(R.string.get_storage_permission))
+            .reqPermissionDesc(activity.getString(R.string.get_storage_permission))
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
                         @Override
                         public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                            emitter.onNext(a.a(mContext, 1));
+                            emitter.onNext(a.a(activity, type));
                         }
 
                         @Override
-                        public void accept(List<SelectMediaEntity> pictures) {
+                        public void accept(List<SelectMediaEntity> media) {
                             List<MediaSelectItem> items = new ArrayList<>();
-                            for (SelectMediaEntity picture : pictures) {
-                                items.add(new MediaSelectItem(picture.getPath(), false));
+                            for (SelectMediaEntity entity : media) {
+                                items.add(new MediaSelectItem(entity.getPath(), false));
                             }
-                            pictureAdapter.setList(items);
-                            findViewById(R.id.tvSelPictureEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                            adapter.setList(items);
+                            activity.findViewById(emptyId).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     });
                 }
