@@ -65,8 +65,8 @@ public class CutPicActivity extends BaseAc<ActivityCutPicBinding> {
 
     private void setImg() {
         String picPath = getIntent().getStringExtra("PicturePath");
-        // When the StringUtils.isSpace check on the path is true, no file is decoded and the view and mImgBitmap
-        // both get null.
+        // When the StringUtils.isSpace check on the path is true, no file is decoded and the view
+        // and mImgBitmap both get null.
         Bitmap bitmap = StringUtils.isSpace(picPath) ? null : BitmapFactory.decodeFile(picPath);
         mImgBitmap = bitmap;
         mDataBinding.imageViewTouch.setImageBitmap(bitmap);

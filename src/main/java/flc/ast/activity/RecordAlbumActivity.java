@@ -256,8 +256,8 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // Each selected path is passed to FileUtils.delete, then getAlbumData reloads the grid from the
-                // directory.
+                // Each selected path is passed to FileUtils.delete, then getAlbumData reloads the grid
+                // from the directory.
                 for (String s : listSave) {
                     FileUtils.delete(s);
                 }
