@@ -32,11 +32,24 @@ public class LauncherTest {
     @Test
     public void launcherShowsFragmentsAndOpensEachEntry() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ivFrameImg3).performClick();
+        main.findViewById(R.id.ivMatt2).performClick();
         View root = main.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream(new File("target", "launcher.png"))) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // only the tapped frame and background carry the blue border at the middle of their top edge
+        int[] choices = {R.id.ivFrameImg1, R.id.ivFrameImg2, R.id.ivFrameImg3, R.id.ivFrameImg4, R.id.ivFrameImg5,
+            R.id.ivMatt1, R.id.ivMatt2, R.id.ivMatt3, R.id.ivMatt4};
+        for (int id : choices) {
+            View choice = main.findViewById(id);
+            int[] at = new int[2];
+            choice.getLocationInWindow(at);
+            boolean chosen = id == R.id.ivFrameImg3 || id == R.id.ivMatt2;
+            assertEquals(chosen, choice.isSelected());
+            assertEquals(chosen, screen.getPixel(at[0] + choice.getWidth() / 2, at[1] + 1) == 0xFF1E96F0);
         }
         int[] entries = {R.id.ivFrameImg1, R.id.ivFrameStart, R.id.ivMatt4, R.id.ivMattStart, R.id.tvMainMusic,
             R.id.tvMainAlbum, R.id.tvMainMatt};
