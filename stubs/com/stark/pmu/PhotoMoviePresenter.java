@@ -1,8 +1,9 @@
 /*
  * Stand-in for the maker's photo movie library (com.stark.pmu; its GL renderer is not rebuilt, so
  * nothing is previewed). It loads the chosen pictures, keeps the transition, filter and music, and
- * exports a real H.264 MP4 of the pictures with the chosen transition through JCodec; the music is
- * kept for the preview and not written into the file.
+ * exports a real H.264 MP4 of the pictures with the chosen transition through JCodec, with the
+ * chosen music (a PCM WAV opened through the content resolver) as its audio track, cut or repeated
+ * to the video's length.
  */
 package com.stark.pmu;
 
@@ -16,16 +17,34 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
 
-import org.jcodec.api.SequenceEncoder;
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.codecs.wav.WavHeader;
+import org.jcodec.common.AudioFormat;
+import org.jcodec.common.Codec;
+import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.VideoCodecMeta;
+import org.jcodec.common.VideoEncoder;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Packet;
 import org.jcodec.common.model.Picture;
+import org.jcodec.common.model.Size;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
+import org.jcodec.scale.ColorUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +56,11 @@ public class PhotoMoviePresenter {
     public Uri musicUri;
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final List<Bitmap> mPhotos = new ArrayList<>();
+    private final Context mContext;
     private a mView;
 
     public PhotoMoviePresenter(Context context, a view) {
+        mContext = context.getApplicationContext();
         mView = view;
     }
 
@@ -88,44 +109,81 @@ public class PhotoMoviePresenter {
     public void b() {
     }
 
-    /** Exports the movie to the app's "/work/video" folder, reporting start, progress and the file path. */
+    /** Exports the movie with its music to the app's "/work/video" folder, reporting start, progress and the file path. */
     public void c(c callback) {
         callback.onStart();
         List<Bitmap> photos = new ArrayList<>(mPhotos);
         PhotoMovieFactory.PhotoMovieType type = g;
+        Uri music = musicUri;
         new Thread(() -> {
             String dir = PathUtils.getInternalAppFilesPath() + "/work/video";
             File file = new File(dir, System.currentTimeMillis() + ".mp4");
-            try {
-                if (photos.isEmpty() || !FileUtils.createOrExistsDir(dir)) {
+            FileUtils.createOrExistsDir(dir);
+            try (SeekableByteChannel out = NIOUtils.writableChannel(file)) {
+                if (photos.isEmpty()) {
                     throw new IllegalStateException("no photos");
                 }
                 Bitmap first = photos.get(0);
                 float scale = Math.min(1f, MAX_SIDE / (float) Math.max(first.getWidth(), first.getHeight()));
                 int w = Math.max(2, Math.round(first.getWidth() * scale) & ~1);
                 int h = Math.max(2, Math.round(first.getHeight() * scale) & ~1);
-                SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, FPS);
+                MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
+                MuxerTrack video = muxer.addVideoTrack(Codec.H264,
+                    VideoCodecMeta.createSimpleVideoCodecMeta(new Size(w, h), ColorSpace.YUV420J));
+                H264Encoder encoder = H264Encoder.createH264Encoder();
                 Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(frame);
+                int frames = 0;
                 for (int i = 0; i < photos.size(); i++) {
                     for (int k = 0; k < HOLD_FRAMES; k++) {
                         draw(canvas, photos.get(i), 0, 0, 255);
-                        encoder.encodeNativeFrame(toPicture(frame));
+                        encode(encoder, video, frame, frames++);
                     }
                     for (int k = 1; i + 1 < photos.size() && k <= TRANSITION_FRAMES; k++) {
                         drawTransition(canvas, type, photos.get(i), photos.get(i + 1), k / (float) (TRANSITION_FRAMES + 1));
-                        encoder.encodeNativeFrame(toPicture(frame));
+                        encode(encoder, video, frame, frames++);
                     }
                     int progress = (i + 1) * 100 / photos.size();
                     mMain.post(() -> callback.a(progress));
                 }
-                encoder.finish();
+                if (music != null) {
+                    addMusic(muxer, music, frames);
+                }
+                muxer.finish();
                 mMain.post(() -> callback.b(true, file.getPath()));
             } catch (Exception e) {
                 file.delete();
                 mMain.post(() -> callback.b(false, String.valueOf(e.getMessage())));
             }
         }).start();
+    }
+
+    private static void encode(H264Encoder encoder, MuxerTrack track, Bitmap frame, int n) throws IOException {
+        Picture yuv = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.YUV420J);
+        ColorUtil.getTransform(ColorSpace.RGB, ColorSpace.YUV420J).transform(toPicture(frame), yuv);
+        VideoEncoder.EncodedFrame encoded = encoder.encodeFrame(yuv, ByteBuffer.allocate(encoder.estimateBufferSize(yuv)));
+        Packet.FrameType type = encoded.isKeyFrame() ? Packet.FrameType.KEY : Packet.FrameType.INTER;
+        track.addFrame(Packet.createPacket(encoded.getData(), n, FPS, 1, n, type, null));
+    }
+
+    /** Adds the music's samples as a PCM track as long as the video's frames, repeating the music when it is shorter. */
+    private void addMusic(MP4Muxer muxer, Uri music, int frames) throws IOException {
+        byte[] wav;
+        try (InputStream in = mContext.getContentResolver().openInputStream(music)) {
+            wav = ConvertUtils.inputStream2Bytes(in);
+        }
+        WavHeader header = WavHeader.readChannel(Channels.newChannel(new ByteArrayInputStream(wav)));
+        AudioFormat format = header.getFormat();
+        int length = (int) Math.min(header.dataSize, wav.length - header.dataOffset);
+        if (length <= 0) {
+            throw new IOException("no music samples");
+        }
+        ByteBuffer samples = ByteBuffer.allocate(format.framesToBytes((int) ((long) frames * format.getSampleRate() / FPS)));
+        while (samples.hasRemaining()) {
+            samples.put(wav, header.dataOffset, Math.min(length, samples.remaining()));
+        }
+        samples.flip();
+        muxer.addPCMAudioTrack(format).addSamples(samples);
     }
 
     private static void drawTransition(Canvas canvas, PhotoMovieFactory.PhotoMovieType type, Bitmap from, Bitmap to, float t) {

@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.FrameJobTest.clickItem;
 import static flc.ast.FrameJobTest.next;
 import static flc.ast.FrameJobTest.open;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,10 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.jcodec.codecs.wav.WavHeader;
 import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.Packet;
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.activity.MoreMusicActivity;
@@ -47,6 +54,26 @@ public class MusicAlbumJobTest {
         Intent toTemp = next(music);
         assertEquals(position + 1, toTemp.getIntExtra("SelMusic", 0));
         return open(MoreTempActivity.class, toTemp);
+    }
+
+    /** The samples of the video's one audio track. */
+    static byte[] audioOf(File video) throws IOException {
+        List<DemuxerTrack> tracks = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(video)).getAudioTracks();
+        assertEquals(1, tracks.size());
+        ByteArrayOutputStream samples = new ByteArrayOutputStream();
+        for (Packet packet; (packet = tracks.get(0).nextFrame()) != null; ) {
+            samples.write(NIOUtils.toArray(packet.getData()));
+        }
+        return samples.toByteArray();
+    }
+
+    /** The samples repeated and cut to the length. */
+    static byte[] looped(byte[] samples, int length) {
+        byte[] looped = new byte[length];
+        for (int i = 0; i < length; i++) {
+            looped[i] = samples[i % samples.length];
+        }
+        return looped;
     }
 
     @Test
@@ -79,6 +106,11 @@ public class MusicAlbumJobTest {
             DemuxerTrack frames = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(video)).getVideoTrack();
             assertEquals(4 * 10 + 3 * 5, frames.getMeta().getTotalFrames());
             assertEquals(120, frames.getMeta().getVideoCodecMeta().getSize().getWidth());
+            // 5.5 s of the chosen 1 s track (16-bit mono at 8 kHz), repeated
+            File wav = new File("src/main/res/raw/music" + (track + 1) + ".wav");
+            byte[] wavBytes = Files.readAllBytes(wav.toPath());
+            byte[] samples = Arrays.copyOfRange(wavBytes, WavHeader.read(wav).dataOffset, wavBytes.length);
+            assertArrayEquals(looped(samples, 88000), audioOf(video));
 
             // the first is kept, the second deleted on leaving
             ActivityController<SaveVideoActivity> save = Robolectric.buildActivity(SaveVideoActivity.class, toSave).setup();

@@ -3,6 +3,8 @@ package flc.ast;
 import static flc.ast.FrameJobTest.clickItem;
 import static flc.ast.FrameJobTest.next;
 import static flc.ast.FrameJobTest.open;
+import static flc.ast.MusicAlbumJobTest.audioOf;
+import static flc.ast.MusicAlbumJobTest.looped;
 import static flc.ast.TestMedia.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PathUtils;
 import com.stark.pmu.PhotoMoviePresenter;
 
+import org.jcodec.codecs.wav.WavHeader;
 import org.jcodec.common.AudioFormat;
 import org.jcodec.common.io.FileChannelWrapper;
 import org.jcodec.common.io.NIOUtils;
@@ -35,6 +38,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.activity.MusicExtractActivity;
@@ -86,7 +90,11 @@ public class MusicExtractJobTest {
             assertTrue(sel.isFinishing());
             assertEquals("提取成功！", TestMedia.lastToast());
             File audio = new File(PathUtils.getInternalAppFilesPath() + "/work/audio/v" + i + ".mp3");
-            assertArrayEquals(sounds[i], Files.readAllBytes(audio.toPath()));
+            byte[] wav = Files.readAllBytes(audio.toPath());
+            WavHeader header = WavHeader.read(audio);
+            assertEquals(8000, header.getFormat().getSampleRate());
+            assertEquals(2, header.getFormat().getFrameSize());
+            assertArrayEquals(sounds[i], Arrays.copyOfRange(wav, header.dataOffset, header.dataOffset + (int) header.dataSize));
 
             controller.pause().resume();
             waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -95,6 +103,10 @@ public class MusicExtractJobTest {
             Field presenter = MusicAlbumActivity.class.getDeclaredField("mMoviePresenter");
             presenter.setAccessible(true);
             assertTrue(((PhotoMoviePresenter) presenter.get(album)).musicUri.getPath().endsWith("v" + i + ".mp3"));
+            // three pictures make 4 s of video, which carries the extracted audio repeated
+            album.findViewById(R.id.ivMusicAlbumComplete).performClick();
+            File video = new File(next(album).getStringExtra("VideoPath"));
+            assertArrayEquals(looped(sounds[i], 64000), audioOf(video));
             controller.pause().stop().destroy();
             assertFalse(audio.exists());
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the maker's video editor (com.stark.ve, a media engine, not rebuilt): extracts a
- * video's audio by demuxing it with JCodec and writing the audio track's samples, as they are, to a
- * file under the app's "/work/audio" folder with the format's suffix. Progress and result come on
- * the main thread.
+ * video's PCM audio by demuxing it with JCodec and writing the audio track's samples, in their
+ * format, as a WAV (JCodec's WavMuxer) under the app's "/work/audio" folder with the format's
+ * suffix. Progress and result come on the main thread.
  */
 package com.stark.ve.core.epeditor;
 
@@ -12,16 +12,16 @@ import android.os.Looper;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import org.jcodec.codecs.wav.WavMuxer;
+import org.jcodec.common.Codec;
 import org.jcodec.common.DemuxerTrack;
+import org.jcodec.common.MuxerTrack;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.Packet;
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.channels.Channels;
-import java.nio.channels.WritableByteChannel;
 import java.util.List;
 
 import stark.common.basic.media.audio.AudioFormat;
@@ -41,16 +41,18 @@ public class b implements com.stark.ve.core.a {
                 }
                 DemuxerTrack track = tracks.get(0);
                 int total = Math.max(1, track.getMeta().getTotalFrames()), done = 0, reported = -1;
-                try (FileOutputStream os = new FileOutputStream(out);
-                     WritableByteChannel ch = Channels.newChannel(os)) {
+                try (SeekableByteChannel ch = NIOUtils.writableChannel(out)) {
+                    WavMuxer wav = new WavMuxer(ch);
+                    MuxerTrack samples = wav.addAudioTrack(Codec.PCM, track.getMeta().getAudioCodecMeta());
                     for (Packet packet; (packet = track.nextFrame()) != null; ) {
-                        ch.write(packet.getData());
+                        samples.addFrame(packet);
                         int progress = Math.min(100, ++done * 100 / total);
                         if (progress / 10 != reported) {
                             reported = progress / 10;
                             mMain.post(() -> listener.a(progress));
                         }
                     }
+                    wav.close();
                 }
                 mMain.post(() -> listener.onSuccess(out.getPath()));
             } catch (Exception e) {
