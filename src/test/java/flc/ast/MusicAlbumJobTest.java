@@ -67,6 +67,12 @@ public class MusicAlbumJobTest {
         return samples.toByteArray();
     }
 
+    /** The samples in the WAV file's data chunk. */
+    static byte[] wavSamples(File wav) throws IOException {
+        WavHeader header = WavHeader.read(wav);
+        return Arrays.copyOfRange(Files.readAllBytes(wav.toPath()), header.dataOffset, header.dataOffset + (int) header.dataSize);
+    }
+
     /** The samples repeated and cut to the length. */
     static byte[] looped(byte[] samples, int length) {
         byte[] looped = new byte[length];
@@ -107,9 +113,7 @@ public class MusicAlbumJobTest {
             assertEquals(4 * 10 + 3 * 5, frames.getMeta().getTotalFrames());
             assertEquals(120, frames.getMeta().getVideoCodecMeta().getSize().getWidth());
             // 5.5 s of the chosen 1 s track (16-bit mono at 8 kHz), repeated
-            File wav = new File("src/main/res/raw/music" + (track + 1) + ".wav");
-            byte[] wavBytes = Files.readAllBytes(wav.toPath());
-            byte[] samples = Arrays.copyOfRange(wavBytes, WavHeader.read(wav).dataOffset, wavBytes.length);
+            byte[] samples = wavSamples(new File("src/main/res/raw/music" + (track + 1) + ".wav"));
             assertArrayEquals(looped(samples, 88000), audioOf(video));
 
             // the first is kept, the second deleted on leaving

@@ -5,6 +5,7 @@ import static flc.ast.FrameJobTest.next;
 import static flc.ast.FrameJobTest.open;
 import static flc.ast.MusicAlbumJobTest.audioOf;
 import static flc.ast.MusicAlbumJobTest.looped;
+import static flc.ast.MusicAlbumJobTest.wavSamples;
 import static flc.ast.TestMedia.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,6 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.activity.MusicExtractActivity;
@@ -90,11 +90,10 @@ public class MusicExtractJobTest {
             assertTrue(sel.isFinishing());
             assertEquals("提取成功！", TestMedia.lastToast());
             File audio = new File(PathUtils.getInternalAppFilesPath() + "/work/audio/v" + i + ".mp3");
-            byte[] wav = Files.readAllBytes(audio.toPath());
             WavHeader header = WavHeader.read(audio);
             assertEquals(8000, header.getFormat().getSampleRate());
             assertEquals(2, header.getFormat().getFrameSize());
-            assertArrayEquals(sounds[i], Arrays.copyOfRange(wav, header.dataOffset, header.dataOffset + (int) header.dataSize));
+            assertArrayEquals(sounds[i], wavSamples(audio));
 
             controller.pause().resume();
             waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
