@@ -7,6 +7,7 @@ import static flc.ast.FrameJobTest.pick;
 import static flc.ast.TestMedia.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,11 +79,21 @@ public class MattJobTest {
             picker.findViewById(R.id.tvSelPictureConfirm).performClick();
             Drawable before = bg.getDrawable();
             shadowOf(matt).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            // a recycled row: bound to slot 0's picture and, while that still loads, to slot 3
+            RecyclerView bgList = matt.findViewById(R.id.rvMattBgList);
+            RecyclerView.ViewHolder row = bgList.getAdapter().createViewHolder(bgList, 1);
+            bgList.getAdapter().bindViewHolder(row, 0);
+            bgList.getAdapter().bindViewHolder(row, 3);
+            ImageView rowImg = row.itemView.findViewById(R.id.ivMattBgItemImg);
+            Drawable slot3 = rowImg.getDrawable();
             waitUntil(() -> bg.getDrawable() != null && bg.getDrawable() != before);
             saved = save(matt);
             assertEquals(colors[1 - i], saved.getPixel(2, 2));
             assertEquals(sticker, saved.getPixel(cx, cy));
             assertEquals(colors[i], saved.getPixel(cx + 50, cy));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(slot3, rowImg.getDrawable());
         }
     }
 

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -116,8 +120,16 @@ public class MusicAlbumJobTest {
             byte[] samples = wavSamples(new File("src/main/res/raw/music" + (track + 1) + ".wav"));
             assertArrayEquals(looped(samples, 88000), audioOf(video));
 
-            // the first is kept, the second deleted on leaving
+            // played as a 75 s video: the seek bar counts whole seconds past the first minute
+            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "75000");
             ActivityController<SaveVideoActivity> save = Robolectric.buildActivity(SaveVideoActivity.class, toSave).setup();
+            SeekBar bar = save.get().findViewById(R.id.sbSaveVideo);
+            assertEquals(75, bar.getMax());
+            bar.setProgress(70);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(70, bar.getProgress());
+            // the first is kept, the second deleted on leaving
             if (track == 2) {
                 save.get().findViewById(R.id.tvSaveVideoSave).performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -126,6 +138,20 @@ public class MusicAlbumJobTest {
             save.pause().stop().destroy();
             assertEquals(track == 2, video.exists());
         }
+    }
+
+    @Test
+    public void leavingWhileMusicLoadsRaisesNoError() throws Exception {
+        ActivityController<MusicAlbumActivity> album = Robolectric.buildActivity(MusicAlbumActivity.class).setup();
+        clickItem(album.get(), R.id.rvMusicAlbumMusicList, 3);
+        // the track is loaded and its result waits for the main thread
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(5);
+        }
+        album.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // RxUtil logs what its callbacks throw
+        assertTrue(ShadowLog.getLogsForTag("RxUtil").isEmpty());
     }
 
     @Test

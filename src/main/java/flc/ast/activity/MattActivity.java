@@ -274,6 +274,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                     startActivityForResult(intent, 1001);
                 }
             } else {
+                Glide.with(mContext).clear(mDataBinding.ivMattBgImg);
                 mDataBinding.ivMattBgImg.setImageResource(mattBGAdapter.getItem(position).resId);
             }
             // Moves the highlight by clearing the previous index, setting the new one, then

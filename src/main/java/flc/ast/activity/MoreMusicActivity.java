@@ -34,8 +34,8 @@ import stark.common.basic.utils.LogUtil;
 public class MoreMusicActivity extends BaseAc<ActivityMoreMusicBinding> {
 
     /**
-     * Holds the most recently created instance; it is assigned in onCreate and never cleared in
-     * this class.
+     * Holds the most recently created instance; it is assigned in onCreate and cleared when that
+     * instance is destroyed.
      */
     public static MoreMusicActivity instance;
     private MoreMusicAdapter musicAdapter;
@@ -196,6 +196,12 @@ public class MoreMusicActivity extends BaseAc<ActivityMoreMusicBinding> {
         if (isOpenMusic) {
             closeMusic();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     /**

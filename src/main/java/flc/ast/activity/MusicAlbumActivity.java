@@ -317,19 +317,22 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         Uri musicUri = Uri.parse(d.a("android.resource://").append(getPackageName()).append("/").append(raw).toString());
         if (musicUri == null) return;
         showDialog("加载音乐中...");
+        PhotoMoviePresenter presenter = mMoviePresenter;
 
         // The presenter's d call with the URI runs in doBackground. Only after it emits does
-        // accept call f with the presenter's g field and close the loading dialog.
+        // accept call f with the presenter's g field and close the loading dialog, unless
+        // onDestroy has cleared the presenter by then.
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
+                if (mMoviePresenter == null) return;
                 mMoviePresenter.f(mMoviePresenter.g);
                 dismissDialog();
             }
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                mMoviePresenter.d(musicUri);
+                presenter.d(musicUri);
                 emitter.onNext(true);
             }
         });
@@ -342,17 +345,19 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void setMusicExtract(Uri musicUri) {
         if (musicUri == null) return;
         showDialog("加载音乐中...");
+        PhotoMoviePresenter presenter = mMoviePresenter;
 
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
+                if (mMoviePresenter == null) return;
                 mMoviePresenter.f(mMoviePresenter.g);
                 dismissDialog();
             }
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                mMoviePresenter.d(musicUri);
+                presenter.d(musicUri);
                 emitter.onNext(true);
             }
         });

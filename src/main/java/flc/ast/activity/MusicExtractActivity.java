@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.a;
 import com.stark.ve.core.epeditor.b;
 
@@ -27,6 +26,7 @@ import gzjm.myyj.myyj.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import stark.common.basic.event.EventStatProxy;
@@ -46,7 +46,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.firstText.setText(TimeUtils.millis2String((long) mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.firstText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                    mDataBinding.videoView.getCurrentPosition() / 60000, mDataBinding.videoView.getCurrentPosition() / 1000 % 60));
             // 进度以秒为单位
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
@@ -96,7 +97,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         mDataBinding.progressSeekBar.setMax((int) (videolength / 1000));//设置最大进度（秒）
 
         mDataBinding.firstText.setText("00:00");
-        mDataBinding.secondText.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.secondText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                videolength / 60000, videolength / 1000 % 60));
         mDataBinding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -123,7 +125,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mDataBinding.firstText.setText("00:00");
-                mDataBinding.secondText.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.secondText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                        videolength / 60000, videolength / 1000 % 60));
                 mDataBinding.progressSeekBar.setProgress(0);
                 mDataBinding.secondImage.setImageResource(R.drawable.iv_video_start);
                 mediaPlayer.seekTo(1);//播放完成后回到开头

@@ -178,8 +178,10 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void getAlbumData() {
-        // Rebuilt from scratch on every load, so each file appears as a new, unselected item.
+        // Rebuilt from scratch on every load, so each file appears as a new, unselected item and
+        // no earlier selection is kept.
         listShow.clear();
+        listSave.clear();
         List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/video");
         if (fileList.size() > 0) {
             for (File file : fileList) {

@@ -181,8 +181,9 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
     // 获取数据
     private void getAlbumData() {
         // Cleared first so a reload after a delete does not keep entries from the previous
-        // listing; each new item starts unselected.
+        // listing or selection; each new item starts unselected.
         listShow.clear();
+        listSave.clear();
         ArrayList<File> listMatt = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appMatt");
         if (listMatt.size() > 0) {
             for (File f : listMatt) {

@@ -55,6 +55,8 @@ public class SavePictureActivity extends BaseAc<ActivitySavePictureBinding> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Leaving within the second has already deleted the file in onDestroy.
+                    if (isDestroyed()) return;
                     dismissDialog();
                     ToastUtils.showShort("保存成功！");
                     // Set before finish so that onDestroy, which runs afterwards, sees it and

@@ -14,13 +14,14 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySaveVideoBinding;
 
 import gzjm.myyj.myyj.R;
+
+import java.util.Locale;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
@@ -38,10 +39,11 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvSaveVideoSBLeft.setText(TimeUtils.millis2String(mDataBinding.myVideoView.getCurrentPosition(), "mm:ss"));
-            // The "ss" text from TimeUtils.b is parsed to an int, the same way setPlayer derives
-            // the seek bar maximum from videolength, so progress and max share one scale.
-            mDataBinding.sbSaveVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.myVideoView.getCurrentPosition(), "ss")));
+            mDataBinding.tvSaveVideoSBLeft.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                    mDataBinding.myVideoView.getCurrentPosition() / 60000, mDataBinding.myVideoView.getCurrentPosition() / 1000 % 60));
+            // Whole seconds, the same way setPlayer derives the seek bar maximum from videolength,
+            // so progress and max share one scale.
+            mDataBinding.sbSaveVideo.setProgress(mDataBinding.myVideoView.getCurrentPosition() / 1000);
             // Reposting keeps the loop running until stopTime removes it from mHandler.
             mHandler.postDelayed(this, 500);
         }
@@ -101,6 +103,8 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Leaving within the second has already deleted the file in onDestroy.
+                        if (isDestroyed()) return;
                         dismissDialog();
                         ToastUtils.showShort("保存成功！");
                         // Set before finish so onDestroy skips FileUtils.e and keeps the file.
@@ -126,9 +130,10 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
     private void setPlayer() {
         // mHandler is created here, and startTime, stopTime and mTaskUpdateTime all depend on it.
         mHandler = new Handler();
-        mDataBinding.sbSaveVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbSaveVideo.setMax((int) (videolength / 1000));
         mDataBinding.tvSaveVideoSBLeft.setText("00:00");
-        mDataBinding.tvSaveVideoSBRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.tvSaveVideoSBRight.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                videolength / 60000, videolength / 1000 % 60));
         // Only releasing a drag seeks; progress changes and the start of tracking do nothing.
         mDataBinding.sbSaveVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -155,7 +160,8 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
                 // Resets labels, progress and icon to the start state; the stopTime call keeps the
                 // update task from overwriting these values on its next run.
                 mDataBinding.tvSaveVideoSBLeft.setText("00:00");
-                mDataBinding.tvSaveVideoSBRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+                mDataBinding.tvSaveVideoSBRight.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                        videolength / 60000, videolength / 1000 % 60));
                 mDataBinding.sbSaveVideo.setProgress(0);
                 mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_start);
                 mp.seekTo(1);

@@ -44,11 +44,12 @@ public class MattBGAdapter extends StkProviderMultiAdapter<BgItem> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
             BgItem bgItem = (BgItem) item;
             // A non-empty url wins and is loaded asynchronously by Glide, tied to the adapter's
-            // context; an empty url falls back to imageRes. url must not be null, since equals is
-            // called on it.
+            // context; an empty url falls back to imageRes, once a load still pending for the
+            // recycled row is cleared. url must not be null, since equals is called on it.
             if (!bgItem.path.equals("")) {
                 Glide.with(getContext()).load(bgItem.path).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
             } else {
+                Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
                 baseViewHolder.setImageResource(R.id.ivMattBgItemImg, bgItem.resId);
             }
             if (bgItem.isSelected) {
