@@ -20,13 +20,13 @@ import com.stark.ve.a;
 import com.stark.ve.core.epeditor.b;
 
 import flc.ast.BaseAc;
+import flc.ast.TimeText;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 
 import gzjm.myyj.myyj.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
 import stark.common.basic.event.EventStatProxy;
@@ -46,8 +46,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.firstText.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                    mDataBinding.videoView.getCurrentPosition() / 60000, mDataBinding.videoView.getCurrentPosition() / 1000 % 60));
+            mDataBinding.firstText.setText(TimeText.mmss(mDataBinding.videoView.getCurrentPosition()));
             // 进度以秒为单位
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
@@ -97,8 +96,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         mDataBinding.progressSeekBar.setMax((int) (videolength / 1000));//设置最大进度（秒）
 
         mDataBinding.firstText.setText("00:00");
-        mDataBinding.secondText.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                videolength / 60000, videolength / 1000 % 60));
+        mDataBinding.secondText.setText(TimeText.mmss(videolength));
         mDataBinding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -125,8 +123,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mDataBinding.firstText.setText("00:00");
-                mDataBinding.secondText.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                        videolength / 60000, videolength / 1000 % 60));
+                mDataBinding.secondText.setText(TimeText.mmss(videolength));
                 mDataBinding.progressSeekBar.setProgress(0);
                 mDataBinding.secondImage.setImageResource(R.drawable.iv_video_start);
                 mediaPlayer.seekTo(1);//播放完成后回到开头

@@ -17,11 +17,10 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.TimeText;
 import flc.ast.databinding.ActivitySaveVideoBinding;
 
 import gzjm.myyj.myyj.R;
-
-import java.util.Locale;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
@@ -39,8 +38,7 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvSaveVideoSBLeft.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                    mDataBinding.myVideoView.getCurrentPosition() / 60000, mDataBinding.myVideoView.getCurrentPosition() / 1000 % 60));
+            mDataBinding.tvSaveVideoSBLeft.setText(TimeText.mmss(mDataBinding.myVideoView.getCurrentPosition()));
             // Whole seconds, the same way setPlayer derives the seek bar maximum from videolength,
             // so progress and max share one scale.
             mDataBinding.sbSaveVideo.setProgress(mDataBinding.myVideoView.getCurrentPosition() / 1000);
@@ -132,8 +130,7 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
         mHandler = new Handler();
         mDataBinding.sbSaveVideo.setMax((int) (videolength / 1000));
         mDataBinding.tvSaveVideoSBLeft.setText("00:00");
-        mDataBinding.tvSaveVideoSBRight.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                videolength / 60000, videolength / 1000 % 60));
+        mDataBinding.tvSaveVideoSBRight.setText(TimeText.mmss(videolength));
         // Only releasing a drag seeks; progress changes and the start of tracking do nothing.
         mDataBinding.sbSaveVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -160,8 +157,7 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
                 // Resets labels, progress and icon to the start state; the stopTime call keeps the
                 // update task from overwriting these values on its next run.
                 mDataBinding.tvSaveVideoSBLeft.setText("00:00");
-                mDataBinding.tvSaveVideoSBRight.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                        videolength / 60000, videolength / 1000 % 60));
+                mDataBinding.tvSaveVideoSBRight.setText(TimeText.mmss(videolength));
                 mDataBinding.sbSaveVideo.setProgress(0);
                 mDataBinding.ivSaveVideoPlay.setImageResource(R.drawable.iv_video_start);
                 mp.seekTo(1);

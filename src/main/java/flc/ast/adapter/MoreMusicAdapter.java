@@ -16,11 +16,10 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.TimeText;
 import flc.ast.bean.MoreMusicBean;
 
 import gzjm.myyj.myyj.R;
-
-import java.util.Locale;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -55,8 +54,7 @@ public class MoreMusicAdapter extends StkProviderMultiAdapter<MoreMusicBean> {
             baseViewHolder.setImageResource(R.id.ivMoreMusicItemImg, moreMusicBean.image);
             baseViewHolder.setText(R.id.tvMoreMusicItemName, moreMusicBean.name);
             // length is treated as milliseconds and formatted with the mm:ss pattern.
-            baseViewHolder.setText(R.id.tvMoreMusicItemLength, String.format(Locale.getDefault(), "%02d:%02d",
-                    moreMusicBean.length / 60000, moreMusicBean.length / 1000 % 60));
+            baseViewHolder.setText(R.id.tvMoreMusicItemLength, TimeText.mmss(moreMusicBean.length));
             View skipImage = baseViewHolder.getView(R.id.ivMoreMusicItemImg);
             // Turns from 0 to 360 degrees about the view's center, since both pivots are half of
             // the view's own width and height.
