@@ -10,8 +10,6 @@
  */
 package flc.ast.activity;
 
-import Jni.d;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -314,7 +312,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     public void setMusic(int raw) {
         // The URI is assembled from the package name and the raw resource id of the chosen track.
-        Uri musicUri = Uri.parse(d.a("android.resource://").append(getPackageName()).append("/").append(raw).toString());
+        Uri musicUri = Uri.parse("android.resource://" + getPackageName() + "/" + raw);
         if (musicUri == null) return;
         showDialog("加载音乐中...");
         PhotoMoviePresenter presenter = mMoviePresenter;
