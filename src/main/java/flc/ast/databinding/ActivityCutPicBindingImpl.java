@@ -34,7 +34,7 @@ public class ActivityCutPicBindingImpl extends ActivityCutPicBinding {
     static {
         sViewsWithIds.put(R.id.ivCutPicBack, 1);
         sViewsWithIds.put(R.id.ivCutPicRight, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.imageViewTouch, 4);
         sViewsWithIds.put(R.id.cropImgView, 5);
     }

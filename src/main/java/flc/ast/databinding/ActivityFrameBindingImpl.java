@@ -36,7 +36,7 @@ public class ActivityFrameBindingImpl extends ActivityFrameBinding {
     static {
         sViewsWithIds.put(R.id.ivFrameBack, 1);
         sViewsWithIds.put(R.id.ivFrameComplete, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.rlFrameSave, 4);
         sViewsWithIds.put(R.id.rlFrameBG, 5);
         sViewsWithIds.put(R.id.ivFrameBG, 6);

@@ -38,7 +38,7 @@ public class ActivityMattBindingImpl extends ActivityMattBinding {
     static {
         sViewsWithIds.put(R.id.ivMattBack, 1);
         sViewsWithIds.put(R.id.ivMattComplete, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivMattBgImg, 4);
         sViewsWithIds.put(R.id.ivStickerView, 5);
         sViewsWithIds.put(R.id.txtStickerView, 6);

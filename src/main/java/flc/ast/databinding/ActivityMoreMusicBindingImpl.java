@@ -27,7 +27,7 @@ public class ActivityMoreMusicBindingImpl extends ActivityMoreMusicBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ivMoreMusicBack, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.rvMoreMusicList, 3);
     }
 

@@ -29,7 +29,7 @@ public class ActivityMoreTempBindingImpl extends ActivityMoreTempBinding {
     static {
         sViewsWithIds.put(R.id.ivMoreTempBack, 1);
         sViewsWithIds.put(R.id.ivMoreTempRight, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.rvMoreTempList, 4);
         sViewsWithIds.put(R.id.tvMoreTempNoData, 5);
         sViewsWithIds.put(R.id.tvMoreTempNoPermission, 6);

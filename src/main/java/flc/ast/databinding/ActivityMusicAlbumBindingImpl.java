@@ -35,7 +35,7 @@ public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding {
     static {
         sViewsWithIds.put(R.id.ivMusicAlbumBack, 1);
         sViewsWithIds.put(R.id.ivMusicAlbumComplete, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.glTextureView, 4);
         sViewsWithIds.put(R.id.rvMusicAlbumMusicList, 5);
         sViewsWithIds.put(R.id.rvMusicAlbumFilterList, 6);
