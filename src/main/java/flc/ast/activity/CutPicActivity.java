@@ -117,9 +117,9 @@ public class CutPicActivity extends BaseAc<ActivityCutPicBinding> {
                 // map the crop rect from view coordinates into bitmap coordinates
                 RectF rect = mDataBinding.cropImgView.getCropRect();
                 Matrix matrix = mDataBinding.imageViewTouch.getImageViewMatrix();
-                float[] mm = new float[9];
-                matrix.getValues(mm);
-                Matrix3 matrixInfo = new Matrix3(mm);
+                float[] values = new float[9];
+                matrix.getValues(values);
+                Matrix3 matrixInfo = new Matrix3(values);
                 matrix = new Matrix();
                 // Inverting the view matrix turns view coordinates into bitmap coordinates. For
                 // example, with scale 2 and offset (10, 20), a crop left edge at view x 110 maps

@@ -3,7 +3,7 @@
  * background, then saves the composed view as a PNG and opens SavePictureActivity with it.
  * initView creates the frame, solid-colour and background-image lists, and initData fills them
  * before setFrame applies the frame whose index comes from the "SelFrame" extra. Each list
- * remembers its selected index in its own oldposition field so a tap can clear the old highlight.
+ * remembers its selected index in its own old-position field so a tap can clear the old highlight.
  * Clicking a frame calls setPicPosition, which renders the frame drawable into a bitmap and hands
  * it, with that frame's size and picture rectangle, to photoFrameView. The two tab pairs switch
  * which picker panel is visible.
@@ -58,17 +58,17 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
      * Index of the currently highlighted item in the frame list; starts at 0 and is overwritten by
      * setFrame with the SelFrame index.
      */
-    private int oldposition = 0;
+    private int frameOldPosition = 0;
     /**
      * Highlighted index in the solid-colour list; 0 matches the first colour, which getColorData1
      * creates already selected.
      */
-    private int oldposition1 = 0;
+    private int colorOldPosition = 0;
     /**
      * Highlighted index in the image list; no image item starts selected, so the first tap merely
      * clears item 0's already false flag.
      */
-    private int oldposition2 = 0;
+    private int colorImageOldPosition = 0;
 
     @Override
     public int onCreate() {
@@ -169,7 +169,7 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
 
     private void getColorData1() {
         List<ColorBean> list = new ArrayList<>();
-        // Only this first colour starts selected, matching oldposition1 = 0 and the initial
+        // Only this first colour starts selected, matching colorOldPosition = 0 and the initial
         // background set below.
         list.add(new ColorBean("#C5D2D9", true));
         list.add(new ColorBean("#C0A69A", false));
@@ -276,18 +276,18 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == frameAdapter) {
-            // Moves the highlight. For example, with oldposition 0 and a tap on item 3, item 0 is
-            // cleared, item 3 is set and oldposition becomes 3; notifyDataSetChanged then redraws
-            // the list.
-            frameAdapter.getItem(oldposition).selected = false;
-            oldposition = position;
+            // Moves the highlight. For example, with frameOldPosition 0 and a tap on item 3, item 0
+            // is cleared, item 3 is set and frameOldPosition becomes 3; notifyDataSetChanged then
+            // redraws the list.
+            frameAdapter.getItem(frameOldPosition).selected = false;
+            frameOldPosition = position;
             frameAdapter.getItem(position).selected = true;
             frameAdapter.notifyDataSetChanged();
             //设置相片
             setPicPosition(position);
         } else if (adapter == color1Adapter) {
-            color1Adapter.getItem(oldposition1).selected = false;
-            oldposition1 = position;
+            color1Adapter.getItem(colorOldPosition).selected = false;
+            colorOldPosition = position;
             color1Adapter.getItem(position).selected = true;
             color1Adapter.notifyDataSetChanged();
             // A colour pick shows the colour layer and hides the image layer, so only one
@@ -296,8 +296,8 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
             mDataBinding.ivBgImage.setVisibility(View.GONE);
             mDataBinding.rlBgColor.setBackgroundColor(Color.parseColor(color1Adapter.getItem(position).color));
         } else if (adapter == color2Adapter) {
-            color2Adapter.getItem(oldposition2).selected = false;
-            oldposition2 = position;
+            color2Adapter.getItem(colorImageOldPosition).selected = false;
+            colorImageOldPosition = position;
             color2Adapter.getItem(position).selected = true;
             color2Adapter.notifyDataSetChanged();
             // The reverse of the colour branch: the image layer is shown and the colour layer
@@ -312,7 +312,7 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
         showDialog("设置相框中...");
         // Defaults to 0, the first frame, and is used directly as an index into the frame list.
         int selFrame = getIntent().getIntExtra("SelFrame", 0);
-        oldposition = selFrame;
+        frameOldPosition = selFrame;
         frameAdapter.getItem(selFrame).selected = true;
         frameAdapter.notifyDataSetChanged();
         // After 1000 ms the dialog is dismissed and the picture is revealed and positioned in the
@@ -332,14 +332,14 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
      * frame drawable into an ARGB_8888 bitmap at the drawable's intrinsic size. It then passes
      * both, with the bean's frame width and height and 0f, to photoFrameView.
      */
-    private void setPicPosition(int i) {
+    private void setPicPosition(int position) {
         RectF rect = new RectF();
-        rect.top = frameAdapter.getItem(i).picTop;
-        rect.bottom = frameAdapter.getItem(i).picBottom;
-        rect.right = frameAdapter.getItem(i).picRight;
-        rect.left = frameAdapter.getItem(i).picLeft;
+        rect.top = frameAdapter.getItem(position).picTop;
+        rect.bottom = frameAdapter.getItem(position).picBottom;
+        rect.right = frameAdapter.getItem(position).picRight;
+        rect.left = frameAdapter.getItem(position).picLeft;
         // render the frame drawable into a bitmap
-        Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), frameAdapter.getItem(i).frameImg);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), frameAdapter.getItem(position).frameImg);
         Bitmap bitmap;
         if (drawable == null) {
             // A missing drawable is passed on as a null frame bitmap rather than skipping the
@@ -354,7 +354,7 @@ public class FrameActivity extends BaseAc<ActivityFrameBinding> {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawable.draw(canvas);
         }
-        mDataBinding.photoFrameView.setFrameBitmap(bitmap,frameAdapter.getItem(i).frameWidth,frameAdapter.getItem(i).frameHeight,rect,0f);
+        mDataBinding.photoFrameView.setFrameBitmap(bitmap,frameAdapter.getItem(position).frameWidth,frameAdapter.getItem(position).frameHeight,rect,0f);
     }
 
 }

@@ -37,8 +37,8 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
     @Override
     public void initData() {
         // MattActivity uses the same "PicturePath" key when it opens SavePictureActivity.
-        String mPicturePath = getIntent().getStringExtra("PicturePath");
-        Glide.with(mContext).load(mPicturePath).into(mDataBinding.ivLookImg);
+        String picturePath = getIntent().getStringExtra("PicturePath");
+        Glide.with(mContext).load(picturePath).into(mDataBinding.ivLookImg);
     }
 
 }

@@ -107,21 +107,21 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
         // myLoadDialog must already exist here; it is created by loadDialog at the end of
         // initView, so initView has to run before this.
         myLoadDialog.show();
-        String mPicturePath = getIntent().getStringExtra("PicturePath");
+        String picturePath = getIntent().getStringExtra("PicturePath");
         // The result comes back through the callback as an Object that is cast to Bitmap. The
         // dialog is dismissed before the outcome is checked, so it closes on success and failure
         // alike.
-        ApiManager.humanApi().hmBodySegBmp(this, Uri.parse(mPicturePath), new ResultCallback() {
+        ApiManager.humanApi().hmBodySegBmp(this, Uri.parse(picturePath), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
-                Bitmap mResultBitmap = (Bitmap) obj;
+                Bitmap resultBitmap = (Bitmap) obj;
                 myLoadDialog.dismiss();
                 if (success) {
                     // A success that carries no bitmap is handled the same way as a failure.
-                    if (mResultBitmap != null) {
+                    if (resultBitmap != null) {
                         // The cutout goes into ivStickerView, whose bank the complete button
                         // checks; without this sticker the save is refused.
-                        mDataBinding.ivStickerView.addBitImage(mResultBitmap);
+                        mDataBinding.ivStickerView.addBitImage(resultBitmap);
                     } else {
                         ToastUtils.showShort("未检测到清晰人像！");
                     }
@@ -177,26 +177,26 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
     private void initBGData() {
         // Item 0 is the add-picture slot rather than a background; item 1 is created selected to
         // match the starting value of oldBgPosition.
-        List<BgItem> bgList1 = new ArrayList<>();
-        bgList1.add(new BgItem(R.drawable.iv_add_music, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg4, "", true));
-        bgList1.add(new BgItem(R.drawable.iv_bg1, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg5, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg2, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg3, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg6, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg7, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg8, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg9, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg10, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg11, "", false));
-        bgList1.add(new BgItem(R.drawable.iv_bg12, "", false));
+        List<BgItem> bgList = new ArrayList<>();
+        bgList.add(new BgItem(R.drawable.iv_add_music, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg4, "", true));
+        bgList.add(new BgItem(R.drawable.iv_bg1, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg5, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg2, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg3, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg6, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg7, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg8, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg9, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg10, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg11, "", false));
+        bgList.add(new BgItem(R.drawable.iv_bg12, "", false));
         mDataBinding.rvMattBgList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,
             false));
         mattBGAdapter = new MattBGAdapter();
         mDataBinding.rvMattBgList.setAdapter(mattBGAdapter);
         mattBGAdapter.setOnItemClickListener(this);
-        mattBGAdapter.setList(bgList1);
+        mattBGAdapter.setList(bgList);
         // SelMatt indexes this list and defaults to 1. For example, SelMatt 3 clears item 1,
         // selects item 3 and shows iv_bg5. A value of 0 would set item 0's own drawable as the
         // background, since no custom path exists yet.
@@ -207,23 +207,23 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
         mDataBinding.ivMattBgImg.setImageResource(mattBGAdapter.getItem(selectBgPosition).resId);
         mattBGAdapter.notifyDataSetChanged();
 
-        List<BgItem> bgList2 = new ArrayList<>();
-        bgList2.add(new BgItem(R.drawable.iv_tz1, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz2, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz3, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz4, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz5, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz6, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz7, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz8, "", false));
-        bgList2.add(new BgItem(R.drawable.iv_tz9, "", false));
+        List<BgItem> stickerList = new ArrayList<>();
+        stickerList.add(new BgItem(R.drawable.iv_tz1, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz2, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz3, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz4, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz5, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz6, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz7, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz8, "", false));
+        stickerList.add(new BgItem(R.drawable.iv_tz9, "", false));
         mDataBinding.rvMattStickerList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager
             .HORIZONTAL, false));
         stickerAdapter = new MattBGAdapter();
         mDataBinding.rvMattStickerList.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         // Decorations start with no item selected, so nothing is added until the user taps one.
-        stickerAdapter.setList(bgList2);
+        stickerAdapter.setList(stickerList);
     }
 
     private void loadDialog() {
@@ -303,8 +303,8 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
             case R.id.ivMattComplete:
                 // Only the portrait layer's bank is checked, so a collage that has decorations but
                 // no cutout is refused.
-                LinkedHashMap<Integer, StickerItem> ipllst = mDataBinding.ivStickerView.bank;
-                boolean isAdd = (ipllst != null) && (ipllst.size() > 0);
+                LinkedHashMap<Integer, StickerItem> portraitBank = mDataBinding.ivStickerView.bank;
+                boolean isAdd = (portraitBank != null) && (portraitBank.size() > 0);
                 if (isAdd) {
                     // The button stays unclickable until accept in saveImg re-enables it, which
                     // blocks a second save while one is running.
@@ -361,22 +361,22 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 Matrix matrix = new Matrix();
                 float[] mValues = dMatrix.getValues();
                 matrix.setValues(mValues);
-                LinkedHashMap<Integer, StickerItem> ipl = mDataBinding.ivStickerView.getBank();
-                for (Integer id : ipl.keySet()) {
-                    StickerItem ip = ipl.get(id);
+                LinkedHashMap<Integer, StickerItem> portraitBank = mDataBinding.ivStickerView.getBank();
+                for (Integer id : portraitBank.keySet()) {
+                    StickerItem sticker = portraitBank.get(id);
                     // postConcat applies the mapping to the item's own matrix in place before
                     // drawing. The bank is a LinkedHashMap, so items are drawn in insertion order
                     // and later stickers land on top.
-                    ip.matrix.postConcat(matrix);
-                    canvas.drawBitmap(ip.bitmap, ip.matrix, null);
+                    sticker.matrix.postConcat(matrix);
+                    canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
                 }
                 // The decoration layer is drawn after the portrait layer, so decorations cover the
                 // cutout where they overlap; the two text overlays are not drawn into the output.
-                LinkedHashMap<Integer, StickerItem> ipl2 = mDataBinding.ivStickerView2.getBank();
-                for (Integer id : ipl2.keySet()) {
-                    StickerItem ip = ipl2.get(id);
-                    ip.matrix.postConcat(matrix);
-                    canvas.drawBitmap(ip.bitmap, ip.matrix, null);
+                LinkedHashMap<Integer, StickerItem> decorationBank = mDataBinding.ivStickerView2.getBank();
+                for (Integer id : decorationBank.keySet()) {
+                    StickerItem sticker = decorationBank.get(id);
+                    sticker.matrix.postConcat(matrix);
+                    canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
                 }
                 // A file path is generated under the appMatt folder with a .png suffix, and that
                 // path is what gets emitted.

@@ -164,11 +164,11 @@ public class MoreMusicActivity extends BaseAc<ActivityMoreMusicBinding> {
      * The argument is the raw resource id taken from the bean. Looping keeps the preview going
      * until closeMusic.
      */
-    private void playMusic(int position) {
+    private void playMusic(int rawId) {
         if (mPlayer != null) {
             mPlayer.release();
         }
-        mPlayer = MediaPlayer.create(mContext, position);
+        mPlayer = MediaPlayer.create(mContext, rawId);
         mPlayer.setLooping(true);
         mPlayer.start();
         isOpenMusic = true;
@@ -211,13 +211,12 @@ public class MoreMusicActivity extends BaseAc<ActivityMoreMusicBinding> {
      */
     public long getRawFileVoiceTime(int resId) {
         MediaPlayer mediaPlayer = new MediaPlayer();
-        Uri mUri;
         long duration;
         try {
             // Raw resources are addressed with an android.resource URI built from the package name
             // and the numeric id.
-            mUri = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + resId);
-            mediaPlayer.setDataSource(mContext, mUri);
+            Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + resId);
+            mediaPlayer.setDataSource(mContext, uri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();

@@ -149,9 +149,9 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                 }
                 // Paths are collected in grid order, not tap order: with items A, B, C, D and A,
                 // C, D flagged, listSel becomes [A, C, D].
-                for (MediaSelectItem i : listShow) {
-                    if (i.selected) {
-                        listSel.add(i.path);
+                for (MediaSelectItem item : listShow) {
+                    if (item.selected) {
+                        listSel.add(item.path);
                     }
                 }
                 if (listSel == null || listSel.size() < 3) {
@@ -169,15 +169,15 @@ public class MoreTempActivity extends BaseAc<ActivityMoreTempBinding> {
                 startActivity(intent);
 
                 // close the music selection screen if it is still in the activity stack
-                boolean isAc = false;
+                boolean isMusicOpen = false;
                 for (Activity activity : ActivityUtils.getActivityList()) {
                     if (activity.getClass().equals(MoreMusicActivity.class)) {
-                        isAc = true;
+                        isMusicOpen = true;
                         break;
                     }
                 }
 
-                if (isAc) {
+                if (isMusicOpen) {
                     MoreMusicActivity.instance.finish();
                 }
 

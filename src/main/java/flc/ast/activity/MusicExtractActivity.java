@@ -112,7 +112,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
         });

@@ -91,16 +91,16 @@ public class RecordAlbumActivity extends BaseAc<ActivityRecordAlbumBinding> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // In edit mode the tap flips one flag and recomputes listSave; otherwise the path is sent
         // under "VideoPath" to PlayActivity.
         if (isEdit) {//编辑状态
-            recordAdapter.getItem(i).setSelect(!recordAdapter.getItem(i).isSelect());
+            recordAdapter.getItem(position).setSelect(!recordAdapter.getItem(position).isSelect());
             isSelAllAlbum();//是否已全选，并存储选择音乐
             recordAdapter.notifyDataSetChanged();
         } else {//播放
             Intent intent = new Intent(this, PlayActivity.class);
-            intent.putExtra("VideoPath", recordAdapter.getItem(i).getAlbum());
+            intent.putExtra("VideoPath", recordAdapter.getItem(position).getAlbum());
             startActivity(intent);
         }
     }

@@ -55,7 +55,7 @@ public class MoreMusicAdapter extends StkProviderMultiAdapter<MoreMusicBean> {
             baseViewHolder.setText(R.id.tvMoreMusicItemName, moreMusicBean.name);
             // length is treated as milliseconds and formatted with the mm:ss pattern.
             baseViewHolder.setText(R.id.tvMoreMusicItemLength, TimeText.mmss(moreMusicBean.length));
-            View skipImage = baseViewHolder.getView(R.id.ivMoreMusicItemImg);
+            View coverImage = baseViewHolder.getView(R.id.ivMoreMusicItemImg);
             // Turns from 0 to 360 degrees about the view's center, since both pivots are half of
             // the view's own width and height.
             rotateAnimation = new RotateAnimation(
@@ -72,7 +72,7 @@ public class MoreMusicAdapter extends StkProviderMultiAdapter<MoreMusicBean> {
             rotateAnimation.setDuration(5000);
             //设置旋转次数，设置-1表示一直旋转不停止
             rotateAnimation.setRepeatCount(-1);
-            skipImage.setAnimation(rotateAnimation);
+            coverImage.setAnimation(rotateAnimation);
             if (moreMusicBean.isPlay) {
                 rotateAnimation.start();
             } else {

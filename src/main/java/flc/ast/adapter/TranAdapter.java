@@ -42,13 +42,13 @@ public class TranAdapter extends StkProviderMultiAdapter<TranBean> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
-            TranBean TranBean = (TranBean) item;
-            baseViewHolder.setText(R.id.tvTranItemName, TranBean.name);
-            baseViewHolder.setImageResource(R.id.ivTranItemImg, TranBean.image);
+            TranBean tranBean = (TranBean) item;
+            baseViewHolder.setText(R.id.tvTranItemName, tranBean.name);
+            baseViewHolder.setImageResource(R.id.ivTranItemImg, tranBean.image);
             // Both branches write the text color and the marker visibility, so a reused row always
             // matches the bean it now shows; the dimmed color #50ffffff is white at alpha 80 of
             // 255.
-            if (TranBean.selected) {
+            if (tranBean.selected) {
                 baseViewHolder.setTextColor(R.id.tvTranItemName, Color.parseColor("#ffffff"));
                 baseViewHolder.getView(R.id.tvTranItemSel).setVisibility(View.VISIBLE);
             } else {
