@@ -67,9 +67,8 @@ public class CutPicActivity extends BaseAc<ActivityCutPicBinding> {
         String picPath = getIntent().getStringExtra("PicturePath");
         // When the StringUtils.isSpace check on the path is true, no file is decoded and the view
         // and mImgBitmap both get null.
-        Bitmap bitmap = StringUtils.isSpace(picPath) ? null : BitmapFactory.decodeFile(picPath);
-        mImgBitmap = bitmap;
-        mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+        mImgBitmap = StringUtils.isSpace(picPath) ? null : BitmapFactory.decodeFile(picPath);
+        mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
         // Fit-to-screen with scaling turned off keeps the image view matrix fixed, so the matrix
         // read at save time still matches what the user cropped against.
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);

@@ -161,8 +161,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 // 1640 give a 1080 by 1440 overlay.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.ivStickerView.getLayoutParams();
                 params.width = right - left;
-                int imgHeight = bottom - top;
-                params.height = imgHeight;
+                params.height = bottom - top;
                 mDataBinding.ivStickerView.setLayoutParams(params);
 
                 // One params object is shared by all four overlays, so they always get the same
@@ -346,8 +345,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 Matrix pMatrix = mDataBinding.ivMattBgImg.getMatrix();
-                View view = mDataBinding.ivMattBgImg;
-                Bitmap bitmap = Bitmap.createBitmap(ImageUtils.view2Bitmap(view));
+                Bitmap bitmap = Bitmap.createBitmap(ImageUtils.view2Bitmap(mDataBinding.ivMattBgImg));
                 // The copy is a mutable ARGB_8888 bitmap because a Canvas can only draw into a
                 // mutable bitmap.
                 Bitmap desBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -359,8 +357,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 // map the sticker matrices from view space onto the background bitmap
                 Matrix3 dMatrix = new Matrix3(value).inverseMatrix();
                 Matrix matrix = new Matrix();
-                float[] mValues = dMatrix.getValues();
-                matrix.setValues(mValues);
+                matrix.setValues(dMatrix.getValues());
                 LinkedHashMap<Integer, StickerItem> portraitBank = mDataBinding.ivStickerView.getBank();
                 for (Integer id : portraitBank.keySet()) {
                     StickerItem sticker = portraitBank.get(id);

@@ -389,11 +389,11 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void onResume() {
         super.onResume();
         // use the audio extracted from a video, if there is one
-        ArrayList<File> filePath = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/audio");
+        List<File> audioFiles = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/audio");
         // This runs on every resume, including the first, so whenever a file is present the
         // extracted track is loaded again and item 0 is reselected.
-        if (filePath.size() > 0) {
-            musicExtractPath = filePath.get(0).getPath();
+        if (audioFiles.size() > 0) {
+            musicExtractPath = audioFiles.get(0).getPath();
 
             musicAdapter.getItem(musicOldPosition).selected = false;
             musicOldPosition = 0;

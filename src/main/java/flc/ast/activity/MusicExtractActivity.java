@@ -27,7 +27,6 @@ import gzjm.myyj.myyj.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.audio.AudioFormat;
@@ -175,13 +174,10 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
      * 提取并保存音乐
      */
     private void saveMusic() {
-        // Throws NullPointerException before any work if a.a is null.
-        Objects.requireNonNull((b) a.a);
         List<AudioFormat> audioFormatList = new ArrayList<>();
         // Only element 0, MP3, is passed to the editor.
         audioFormatList.add(AudioFormat.MP3);
-        com.stark.ve.core.a editor = a.a;
-        ((b) editor).a(videopath, audioFormatList.get(0), new com.stark.ve.core.b() {
+        ((b) a.a).a(videopath, audioFormatList.get(0), new com.stark.ve.core.b() {
             @Override
             public void onSuccess(String dstPath) {
                 dismissDialog();

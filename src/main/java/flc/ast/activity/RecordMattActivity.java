@@ -184,7 +184,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
         // listing or selection; each new item starts unselected.
         listShow.clear();
         listSave.clear();
-        ArrayList<File> listMatt = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appMatt");
+        List<File> listMatt = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appMatt");
         if (listMatt.size() > 0) {
             for (File f : listMatt) {
                 listShow.add(new AlbumItem(f.getPath(), false));
