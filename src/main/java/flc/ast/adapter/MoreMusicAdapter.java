@@ -71,7 +71,7 @@ public class MoreMusicAdapter extends StkProviderMultiAdapter<MoreMusicBean> {
             //旋转一周持续时间
             rotateAnimation.setDuration(5000);
             //设置旋转次数，设置-1表示一直旋转不停止
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             coverImage.setAnimation(rotateAnimation);
             if (moreMusicBean.isPlay) {
                 rotateAnimation.start();
