@@ -4,9 +4,9 @@
  * and transition; the three tab labels show one picker at a time. Each picker keeps exactly one
  * item selected, and an "old position" field remembers which item to clear on the next tap.
  * Choosing music loads the audio on a background thread before the presenter is called again.
- * onResume looks for audio extracted from a video under PathUtils.getInternalAppFilesPath() + "/work/audio" and points the first
- * music item at it. The complete button exports the album and opens SaveVideoActivity with the
- * returned path.
+ * onResume looks for audio extracted from a video under PathUtils.getInternalAppFilesPath() +
+ * "/work/audio" and points the first music item at it. The complete button exports the album and
+ * opens SaveVideoActivity with the returned path.
  */
 package flc.ast.activity;
 

@@ -3,9 +3,9 @@
  * MP3. initView reads the path and its duration, then setPlayer sets up the seek bar, time labels
  * and completion listener; initData then starts playback and the timer. The timer is a Runnable
  * reposted on mHandler every 500 ms that copies the playback position into firstText and
- * progressSeekBar, and startTime and stopTime post or remove it on play, pause, completion and destroy. Saving
- * passes the path and MP3 to the editor held in a.a, whose callbacks drive a progress dialog and
- * re-enable thirdImage.
+ * progressSeekBar, and startTime and stopTime post or remove it on play, pause, completion and
+ * destroy. Saving passes the path and MP3 to the editor held in a.a, whose callbacks drive a
+ * progress dialog and re-enable thirdImage.
  */
 package flc.ast.activity;
 

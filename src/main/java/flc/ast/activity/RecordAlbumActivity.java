@@ -1,6 +1,6 @@
 /*
- * Lists the files from the directory PathUtils.getInternalAppFilesPath() + "/work/video" in a three-column grid. Users can play
- * them one at a time, or select several and save or delete them. listShow holds one AlbumItem per
+ * Lists the files from the directory PathUtils.getInternalAppFilesPath() + "/work/video" in a
+ * three-column grid. Users can play them one at a time, or select several and save or delete them. listShow holds one AlbumItem per
  * file, with a path and a selected flag. After every selection change, isSelAllAlbum rebuilds
  * listSave from those flags, and listSave is the only input to saving and deleting. isEdit decides
  * whether tapping an item toggles its flag or opens PlayActivity, and isSel records whether all

@@ -1,6 +1,6 @@
 /*
- * Lists the entries found under the "/appMatt" folder below PathUtils.getInternalAppFilesPath() in a three-column grid
- * and lets the user pick some to save or delete. A tap on an item either toggles its selected flag
+ * Lists the entries found under the "/appMatt" folder below PathUtils.getInternalAppFilesPath() in
+ * a three-column grid and lets the user pick some to save or delete. A tap on an item either toggles its selected flag
  * in edit mode or opens LookActivity with its path. Every selection change goes through
  * isSelAllAlbum, which rebuilds listSave from the item flags and sets the select-all label, so the
  * save and delete buttons act on whatever listSave holds. Save and delete run their loops through
@@ -256,7 +256,7 @@ public class RecordMattActivity extends BaseAc<ActivityRecordMattBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // Each selected path is passed to FileUtils.e in turn, and one true is emitted
+                // Each selected path is passed to FileUtils.delete in turn, and one true is emitted
                 // after the loop.
                 for (String path : listSave) {
                     FileUtils.delete(path);

@@ -1,8 +1,8 @@
 /*
  * Shows the image named by the "PicturePath" extra and decides on exit whether to keep it. The
  * save button only waits one second, shows a toast, sets isSave and finishes; no file is written
- * in that handler. onDestroy then passes the path to FileUtils.e unless isSave was set, and in
- * every case hands FileUtils.i of the "/appCut" folder under PathUtils.getInternalAppFilesPath() to FileUtils.f.
+ * in that handler. onDestroy then deletes the file at the path unless isSave was set, and in
+ * every case deletes the "/appCut" folder under PathUtils.getInternalAppFilesPath().
  */
 package flc.ast.activity;
 
@@ -60,7 +60,7 @@ public class SavePictureActivity extends BaseAc<ActivitySavePictureBinding> {
                     dismissDialog();
                     ToastUtils.showShort("保存成功！");
                     // Set before finish so that onDestroy, which runs afterwards, sees it and
-                    // skips FileUtils.e for this path.
+                    // skips deleting this path.
                     isSave = true;
                     finish();
                 }

@@ -4,7 +4,7 @@
  * so it must run before startTime or stopTime. While playing, mTaskUpdateTime reposts itself on
  * mHandler every 500 ms to refresh the current-time label and seek bar; pausing, completion and
  * destruction remove it. Saving is a one-second delay that sets isSave; onDestroy passes videopath
- * to FileUtils.e unless isSave is set.
+ * to FileUtils.delete unless isSave is set.
  */
 package flc.ast.activity;
 
@@ -105,7 +105,7 @@ public class SaveVideoActivity extends BaseAc<ActivitySaveVideoBinding> {
                         if (isDestroyed()) return;
                         dismissDialog();
                         ToastUtils.showShort("保存成功！");
-                        // Set before finish so onDestroy skips FileUtils.e and keeps the file.
+                        // Set before finish so onDestroy skips FileUtils.delete and keeps the file.
                         isSave = true;
                         finish();
                     }

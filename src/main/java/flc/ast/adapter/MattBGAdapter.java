@@ -1,5 +1,5 @@
 /*
- * Lists background choices (BgItem) as tiles whose picture comes either from a URL string or from
+ * Lists background choices (BgItem) as tiles whose picture comes either from a picture path or from
  * a bundled drawable. The inner provider's convert picks the image source per item and then marks
  * the selected one; the constructor registers it after a StkSingleSpanProvider.
  */
@@ -43,9 +43,9 @@ public class MattBGAdapter extends StkProviderMultiAdapter<BgItem> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
             BgItem bgItem = (BgItem) item;
-            // A non-empty url wins and is loaded asynchronously by Glide, tied to the adapter's
-            // context; an empty url falls back to imageRes, once a load still pending for the
-            // recycled row is cleared. url must not be null, since equals is called on it.
+            // A non-empty path wins and is loaded asynchronously by Glide, tied to the adapter's
+            // context; an empty path falls back to resId, once a load still pending for the
+            // recycled row is cleared. path must not be null, since equals is called on it.
             if (!bgItem.path.equals("")) {
                 Glide.with(getContext()).load(bgItem.path).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
             } else {

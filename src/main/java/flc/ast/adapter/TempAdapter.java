@@ -1,5 +1,5 @@
 /*
- * Displays MediaSelectItem entries as images loaded by Glide from each item's url, each with a
+ * Displays MediaSelectItem entries as images loaded by Glide from each item's path, each with a
  * selection indicator. Selection swaps between two drawables, iv_select_on and iv_select_off,
  * instead of hiding a view, so the indicator stays on screen and only its image changes.
  */
