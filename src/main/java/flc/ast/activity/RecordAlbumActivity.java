@@ -1,11 +1,12 @@
 /*
  * Lists the files from the directory PathUtils.getInternalAppFilesPath() + "/work/video" in a
- * three-column grid. Users can play them one at a time, or select several and save or delete them. listShow holds one AlbumItem per
- * file, with a path and a selected flag. After every selection change, isSelAllAlbum rebuilds
- * listSave from those flags, and listSave is the only input to saving and deleting. isEdit decides
- * whether tapping an item toggles its flag or opens PlayActivity, and isSel records whether all
- * items are selected so tvRecordAlbumAll can flip its label. Saving and deleting run through
- * RxUtil behind a dialog, and after deleting, getAlbumData reloads the grid.
+ * three-column grid. Users can play them one at a time, or select several and save or delete them.
+ * listShow holds one AlbumItem per file, with a path and a selected flag. After every selection
+ * change, isSelAllAlbum rebuilds listSave from those flags, and listSave is the only input to
+ * saving and deleting. isEdit decides whether tapping an item toggles its flag or opens
+ * PlayActivity, and isSel records whether all items are selected so tvRecordAlbumAll can flip its
+ * label. Saving and deleting run through RxUtil behind a dialog, and after deleting, getAlbumData
+ * reloads the grid.
  */
 package flc.ast.activity;
 

@@ -1,11 +1,11 @@
 /*
  * Lists the entries found under the "/appMatt" folder below PathUtils.getInternalAppFilesPath() in
- * a three-column grid and lets the user pick some to save or delete. A tap on an item either toggles its selected flag
- * in edit mode or opens LookActivity with its path. Every selection change goes through
- * isSelAllAlbum, which rebuilds listSave from the item flags and sets the select-all label, so the
- * save and delete buttons act on whatever listSave holds. Save and delete run their loops through
- * RxUtil and make their button clickable again in accept; delete then reloads the grid from the
- * folder.
+ * a three-column grid and lets the user pick some to save or delete. A tap on an item either
+ * toggles its selected flag in edit mode or opens LookActivity with its path. Every selection
+ * change goes through isSelAllAlbum, which rebuilds listSave from the item flags and sets the
+ * select-all label, so the save and delete buttons act on whatever listSave holds. Save and delete
+ * run their loops through RxUtil and make their button clickable again in accept; delete then
+ * reloads the grid from the folder.
  */
 package flc.ast.activity;
 
