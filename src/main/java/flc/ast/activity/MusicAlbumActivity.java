@@ -312,33 +312,14 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     public void setMusic(int raw) {
         // The URI is assembled from the package name and the raw resource id of the chosen track.
-        Uri musicUri = Uri.parse("android.resource://" + getPackageName() + "/" + raw);
-        if (musicUri == null) return;
-        showDialog("加载音乐中...");
-        PhotoMoviePresenter presenter = mMoviePresenter;
-
-        // The presenter's d call with the URI runs in doBackground. Only after it emits does
-        // accept call f with the presenter's g field and close the loading dialog, unless
-        // onDestroy has cleared the presenter by then.
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void accept(Boolean aBoolean) {
-                if (mMoviePresenter == null) return;
-                mMoviePresenter.f(mMoviePresenter.g);
-                dismissDialog();
-            }
-
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
-                presenter.d(musicUri);
-                emitter.onNext(true);
-            }
-        });
+        setMusicExtract(Uri.parse("android.resource://" + getPackageName() + "/" + raw));
     }
 
     /**
-     * Same loading sequence as setMusic, but it takes a ready URI for the extracted file rather
-     * than a raw resource id.
+     * Loads the music at the URI, a raw track's or the extracted file's. The presenter's d call
+     * with the URI runs in doBackground. Only after it emits does accept call f with the
+     * presenter's g field and close the loading dialog, unless onDestroy has cleared the presenter
+     * by then.
      */
     public void setMusicExtract(Uri musicUri) {
         if (musicUri == null) return;
